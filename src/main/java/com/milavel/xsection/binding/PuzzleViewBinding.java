@@ -1,0 +1,927 @@
+package com.milavel.xsection.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.veldadex.coregeom.GMRender;
+import com.veldadex.xsection.R;
+import com.milavel.xsection.listeners.PositionClickListener;
+import com.milavel.xsection.notification.NextLevelNotificationKt;
+import com.milavel.xsection.notification.VisibilityAdapter;
+import com.milavel.xsection.notification.ViewExtensions;
+import com.milavel.xsection.viewmodels.GameViewModel;
+import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.views.NextLevelNotificationView;
+
+/**
+ * Binds a GameViewModel to the puzzle screen. Each observed field owns one dirty bit, 1 <<
+ * localFieldId for ids 0 to 17. Bit 18 (0x40000) means the view model itself changed, and bit 19
+ * (0x80000) means the first bind. executeBindings only touches views whose bits are set.
+ */
+public class PuzzleViewBinding extends GameFragmentBinding implements PositionClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Views found by id rather than by tag, each mapped to its slot in the bindings array. Slot 0
+     * is rootLayout and slots up to 16 hold the tagged views, so these start at 17 and the array
+     * needs 22 slots.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.coreGeomRender, 17);
+        sViewsWithIds.put(R.id.level_info_container, 18);
+        sViewsWithIds.put(R.id.info_guideline_footer, 19);
+        sViewsWithIds.put(R.id.hint_guideline_top, 20);
+        sViewsWithIds.put(R.id.undoRedoConstraintLayout, 21);
+    }
+
+    /**
+     * Built once in the constructor and attached on the first bind. Each one carries the position
+     * that onItemClick switches on.
+     */
+    private final View.OnClickListener mCallbackRedo;
+    private final View.OnClickListener mCallbackInfo;
+    private final View.OnClickListener mCallbackUndo;
+    private final View.OnClickListener mCallbackHint;
+    /**
+     * init in the constructor overwrites this, so the all-set value only covers the time before
+     * that call.
+     */
+    private long mDirtyFlags = -1L;
+
+    /**
+     * The array size of 22 must cover the highest slot cast below (21). A smaller size would put
+     * the casts out of range.
+     */
+    public PuzzleViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+
+    private PuzzleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 18 is the number of observed fields, ids 0 to 17. It must match the cases in
+        // onFieldChange and the ids given to updateRegistration. Each cast picks a view by slot,
+        // so the order of arguments must follow the parameter order of the GameFragmentBinding
+        // constructor.
+        super(bindingComponent, root, 18
+                , (GMRender) bindings[17]
+                , (ConstraintLayout) bindings[0]
+                , (View) bindings[10]
+                , (ConstraintLayout) bindings[8]
+                , (View) bindings[12]
+                , (Guideline) bindings[20]
+                , (View) bindings[9]
+                , (ImageButton) bindings[15]
+                , (TextView) bindings[11]
+                , (View) bindings[3]
+                , (View) bindings[4]
+                , (Guideline) bindings[19]
+                , (View) bindings[1]
+                , (ImageButton) bindings[7]
+                , (ConstraintLayout) bindings[2]
+                , (TextView) bindings[5]
+                , (ConstraintLayout) bindings[18]
+                , (TextView) bindings[6]
+                , (NextLevelNotificationView) bindings[16]
+                , (ImageButton) bindings[13]
+                , (ImageButton) bindings[14]
+                , (ConstraintLayout) bindings[21]
+        );
+        // mapBindings found these views by their layout tags; the tags are cleared once the views
+        // are held in fields.
+        this.rootLayout.setTag(null);
+        this.undoIcon.setTag(null);
+        this.hintContainer.setTag(null);
+        this.hintOverlay.setTag(null);
+        this.topIcon.setTag(null);
+        this.hintButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.bottomIcon.setTag(null);
+        this.infoIcon.setTag(null);
+        this.infoOverlay.setTag(null);
+        this.infoButton.setTag(null);
+        this.infoContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.nextLevelNotification.setTag(null);
+        this.redoButton.setTag(null);
+        this.undoButton.setTag(null);
+        // Records this binding on the root view so it can be found from the view.
+        setRootTag(root);
+        // The second argument is the position handed back to onItemClick: 1 info, 2 redo, 3 undo,
+        // 4 hint. Changing a number here needs the matching case changed there.
+        mCallbackRedo = new PositionClickListener(this, 2);
+        mCallbackInfo = new PositionClickListener(this, 1);
+        mCallbackUndo = new PositionClickListener(this, 3);
+        mCallbackHint = new PositionClickListener(this, 4);
+        // Runs after the listeners are built, because the pass it schedules attaches them.
+        init();
+    }
+
+    /**
+     * Resets the flags to the first-bind bit alone (524288 = 0x80000 = 1 << 19) and schedules a
+     * pass. Every update mask includes this bit, so the first pass writes every view and attaches
+     * the click listeners.
+     */
+    public void init() {
+        synchronized (this) {
+            mDirtyFlags = 524288L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Pending while any dirty bit is set; executeBindings clears them all at once.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeLevel((ObservableField<ItemStatus.ItemStatusValue>) object, fieldId);
+            }
+            case 1: {
+                return onChangeTitle((ObservableField<String>) object, fieldId);
+            }
+            case 2: {
+                return onChangeIconTop((ObservableField<Drawable>) object, fieldId);
+            }
+            case 3: {
+                return onChangeIconBottom((ObservableField<Drawable>) object, fieldId);
+            }
+            case 4: {
+                return onChangeInfoEnabled((ObservableBoolean) object, fieldId);
+            }
+            case 5: {
+                return onChangeIconHint((ObservableField<Drawable>) object, fieldId);
+            }
+            case 6: {
+                return onChangeUndoEnabled((ObservableBoolean) object, fieldId);
+            }
+            case 7: {
+                return onChangeSubtitle((ObservableField<String>) object, fieldId);
+            }
+            case 8: {
+                return onChangeDescription((ObservableField<String>) object, fieldId);
+            }
+            case 9: {
+                return onChangeHintVisible((ObservableBoolean) object, fieldId);
+            }
+            case 10: {
+                return onChangeRedoEnabled((ObservableBoolean) object, fieldId);
+            }
+            case 11: {
+                return onChangeProgress((ObservableInt) object, fieldId);
+            }
+            case 12: {
+                return onChangeIconUndo((ObservableField<Drawable>) object, fieldId);
+            }
+            case 13: {
+                return onChangeIconRedo((ObservableField<Drawable>) object, fieldId);
+            }
+            case 14: {
+                return onChangeHintEnabled((ObservableBoolean) object, fieldId);
+            }
+            case 15: {
+                return onChangeIconInfo((ObservableField<Drawable>) object, fieldId);
+            }
+            case 16: {
+                return onChangeInfoVisible((ObservableBoolean) object, fieldId);
+            }
+            case 17: {
+                return onChangeHintActive((ObservableBoolean) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each handler below marks its field's bit and returns true so a rebind is requested. For
+     * example, progress (id 11) sets 0x800. Only property id 0, the whole-value notification sent
+     * when an observable is set, marks the bit; any other id is ignored.
+     */
+    private boolean onChangeLevel(ObservableField<ItemStatus.ItemStatusValue> LevelStatus, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIconTop(ObservableField<Drawable> iconTop, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIconBottom(ObservableField<Drawable> iconBottom, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeInfoEnabled(ObservableBoolean infoEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIconHint(ObservableField<Drawable> iconHint, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeUndoEnabled(ObservableBoolean undoEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDescription(ObservableField<String> description, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHintVisible(ObservableBoolean hintVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeRedoEnabled(ObservableBoolean redoEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProgress(ObservableInt progress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIconUndo(ObservableField<Drawable> iconUndo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIconRedo(ObservableField<Drawable> iconRedo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHintEnabled(ObservableBoolean hintEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIconInfo(ObservableField<Drawable> iconInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeInfoVisible(ObservableBoolean infoVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHintActive(ObservableBoolean hintActive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read once, so every value in this pass comes from the same model even if setViewModel
+        // runs meanwhile.
+        GameViewModel viewModel = this.viewModel;
+        Drawable iconTop;
+        Drawable iconHint;
+        int backgroundColor;
+        int redoDrawableAttr;
+        ItemStatus.ItemStatusValue levelStatus;
+        ItemStatus itemStatus;
+        boolean undoEnabled;
+        int undoDrawableAttr;
+        String subtitle;
+        Drawable hintButtonDrawable;
+        boolean redoEnabled;
+        Drawable iconRedo;
+        Drawable iconInfo;
+        boolean hintActive;
+        Drawable iconBottom;
+        String description;
+        Drawable iconUndo;
+        boolean infoVisible;
+        boolean hintVisible;
+        String title;
+        Drawable infoButtonDrawable;
+
+        // 0xfffff covers bits 0 to 19. With none set, every value keeps its empty default and no
+        // view is touched.
+        if ((dirtyFlags & 0xfffffL) != 0) {
+            // Masks of the form 0xc000N fire on the field's own bit, on a new view model (0x40000)
+            // or on the first bind (0x80000). A null view model leaves each value null, false or
+            // 0, so the views are cleared rather than left showing the old model.
+            if ((dirtyFlags & 0xc0001L) != 0) {
+                ObservableField<ItemStatus.ItemStatusValue> levelField;
+                if (viewModel != null) {
+                    levelField = viewModel.getLevelStatus();
+                    // itemStatus is not observed. It is re-read only when the level status field,
+                    // the view model or the first bind marks this block.
+                    itemStatus = viewModel.getItemStatus();
+                } else {
+                    levelField = null;
+                    itemStatus = null;
+                }
+                // Moves the listener for field id 0 to this model's observable. A null observable
+                // just drops the old registration, so changes on a replaced model no longer reach
+                // this binding.
+                updateRegistration(0, levelField);
+                if (levelField != null) {
+                    levelStatus = levelField.get();
+                } else {
+                    levelStatus = null;
+                }
+            } else {
+                levelStatus = null;
+                itemStatus = null;
+            }
+            if ((dirtyFlags & 0xc0002L) != 0) {
+                ObservableField<String> titleField;
+                if (viewModel != null) {
+                    titleField = viewModel.getTitle();
+                } else {
+                    titleField = null;
+                }
+                updateRegistration(1, titleField);
+                if (titleField != null) {
+                    title = titleField.get();
+                } else {
+                    title = null;
+                }
+            } else {
+                title = null;
+            }
+            if ((dirtyFlags & 0xc0004L) != 0) {
+                ObservableField<Drawable> iconTopField;
+                if (viewModel != null) {
+                    iconTopField = viewModel.getIconTop();
+                } else {
+                    iconTopField = null;
+                }
+                updateRegistration(2, iconTopField);
+                if (iconTopField != null) {
+                    iconTop = iconTopField.get();
+                } else {
+                    iconTop = null;
+                }
+            } else {
+                iconTop = null;
+            }
+            if ((dirtyFlags & 0xc0008L) != 0) {
+                ObservableField<Drawable> iconBottomField;
+                if (viewModel != null) {
+                    iconBottomField = viewModel.getIconBottom();
+                } else {
+                    iconBottomField = null;
+                }
+                updateRegistration(3, iconBottomField);
+                if (iconBottomField != null) {
+                    iconBottom = iconBottomField.get();
+                } else {
+                    iconBottom = null;
+                }
+            } else {
+                iconBottom = null;
+            }
+            if ((dirtyFlags & 0xc0010L) != 0) {
+                ObservableBoolean infoEnabledField;
+                if (viewModel != null) {
+                    infoEnabledField = viewModel.getInfoVisible();
+                } else {
+                    infoEnabledField = null;
+                }
+                updateRegistration(4, infoEnabledField);
+                boolean infoEnabled;
+                if (infoEnabledField != null) {
+                    infoEnabled = infoEnabledField.get();
+                } else {
+                    infoEnabled = false;
+                }
+                if ((dirtyFlags & 0xc0010L) != 0) {
+                    if (infoEnabled) {
+                        dirtyFlags |= 0x800000L;
+                    } else {
+                        dirtyFlags |= 0x400000L;
+                    }
+                }
+                // The drawable is looked up from resources again on every pass that marks this
+                // block. A true value selects the active art.
+                infoButtonDrawable = infoEnabled ? getDrawableFromResource(this.infoButton, R.drawable.info_button_active) : getDrawableFromResource(this.infoButton, R.drawable.info_button);
+            } else {
+                infoButtonDrawable = null;
+            }
+            if ((dirtyFlags & 0xc0020L) != 0) {
+                ObservableField<Drawable> iconHintField;
+                if (viewModel != null) {
+                    iconHintField = viewModel.getIconHint();
+                } else {
+                    iconHintField = null;
+                }
+                updateRegistration(5, iconHintField);
+                if (iconHintField != null) {
+                    iconHint = iconHintField.get();
+                } else {
+                    iconHint = null;
+                }
+            } else {
+                iconHint = null;
+            }
+            if ((dirtyFlags & 0xc0040L) != 0) {
+                ObservableBoolean undoEnabledField;
+                if (viewModel != null) {
+                    undoEnabledField = viewModel.getUndoEnabled();
+                } else {
+                    undoEnabledField = null;
+                }
+                updateRegistration(6, undoEnabledField);
+                if (undoEnabledField != null) {
+                    undoEnabled = undoEnabledField.get();
+                } else {
+                    undoEnabled = false;
+                }
+                if ((dirtyFlags & 0xc0040L) != 0) {
+                    if (undoEnabled) {
+                        dirtyFlags |= 0x2000000L;
+                    } else {
+                        dirtyFlags |= 0x1000000L;
+                    }
+                }
+                // These are theme attribute ids, not drawables. 0 is left only when this block is
+                // skipped, and the write below uses the same mask, so 0 never reaches a view.
+                undoDrawableAttr = undoEnabled ? R.attr.undo_drawable : R.attr.undo_disabled_drawable;
+            } else {
+                undoEnabled = false;
+                undoDrawableAttr = 0;
+            }
+            if ((dirtyFlags & 0xc0080L) != 0) {
+                ObservableField<String> subtitleField;
+                if (viewModel != null) {
+                    subtitleField = viewModel.getSubtitle();
+                } else {
+                    subtitleField = null;
+                }
+                updateRegistration(7, subtitleField);
+                if (subtitleField != null) {
+                    subtitle = subtitleField.get();
+                } else {
+                    subtitle = null;
+                }
+            } else {
+                subtitle = null;
+            }
+            if ((dirtyFlags & 0xc0100L) != 0) {
+                ObservableField<String> descriptionField;
+                if (viewModel != null) {
+                    descriptionField = viewModel.getDescription();
+                } else {
+                    descriptionField = null;
+                }
+                updateRegistration(8, descriptionField);
+                if (descriptionField != null) {
+                    description = descriptionField.get();
+                } else {
+                    description = null;
+                }
+            } else {
+                description = null;
+            }
+            if ((dirtyFlags & 0xc0200L) != 0) {
+                ObservableBoolean hintVisibleField;
+                if (viewModel != null) {
+                    hintVisibleField = viewModel.getHintVisible();
+                } else {
+                    hintVisibleField = null;
+                }
+                updateRegistration(9, hintVisibleField);
+                boolean hintShown;
+                if (hintVisibleField != null) {
+                    hintShown = hintVisibleField.get();
+                } else {
+                    hintShown = false;
+                }
+                if ((dirtyFlags & 0xc0200L) != 0) {
+                    if (hintShown) {
+                        dirtyFlags |= 0x8000000L;
+                    } else {
+                        dirtyFlags |= 0x4000000L;
+                    }
+                }
+                hintButtonDrawable = hintShown ? getDrawableFromResource(this.hintButton, R.drawable.hint_button_active) : getDrawableFromResource(this.hintButton, R.drawable.hint_button);
+            } else {
+                hintButtonDrawable = null;
+            }
+            if ((dirtyFlags & 0xc0400L) != 0) {
+                ObservableBoolean redoEnabledField;
+                if (viewModel != null) {
+                    redoEnabledField = viewModel.getRedoEnabled();
+                } else {
+                    redoEnabledField = null;
+                }
+                updateRegistration(10, redoEnabledField);
+                if (redoEnabledField != null) {
+                    redoEnabled = redoEnabledField.get();
+                } else {
+                    redoEnabled = false;
+                }
+                if ((dirtyFlags & 0xc0400L) != 0) {
+                    if (redoEnabled) {
+                        dirtyFlags |= 0x200000L;
+                    } else {
+                        dirtyFlags |= 0x100000L;
+                    }
+                }
+                redoDrawableAttr = redoEnabled ? R.attr.redo_drawable : R.attr.redo_disabled_drawable;
+            } else {
+                redoEnabled = false;
+                redoDrawableAttr = 0;
+            }
+            if ((dirtyFlags & 0xc0800L) != 0) {
+                ObservableInt backgroundColorField;
+                if (viewModel != null) {
+                    backgroundColorField = viewModel.getBackgroundColor();
+                } else {
+                    backgroundColorField = null;
+                }
+                updateRegistration(11, backgroundColorField);
+                if (backgroundColorField != null) {
+                    backgroundColor = backgroundColorField.get();
+                } else {
+                    // A missing observable gives 0, which Converters turns into a fully
+                    // transparent colour drawable.
+                    backgroundColor = 0;
+                }
+            } else {
+                backgroundColor = 0;
+            }
+            if ((dirtyFlags & 0xc1000L) != 0) {
+                ObservableField<Drawable> iconUndoField;
+                if (viewModel != null) {
+                    iconUndoField = viewModel.getIconUndo();
+                } else {
+                    iconUndoField = null;
+                }
+                updateRegistration(12, iconUndoField);
+                if (iconUndoField != null) {
+                    iconUndo = iconUndoField.get();
+                } else {
+                    iconUndo = null;
+                }
+            } else {
+                iconUndo = null;
+            }
+            if ((dirtyFlags & 0xc2000L) != 0) {
+                ObservableField<Drawable> iconRedoField;
+                if (viewModel != null) {
+                    iconRedoField = viewModel.getIconRedo();
+                } else {
+                    iconRedoField = null;
+                }
+                updateRegistration(13, iconRedoField);
+                if (iconRedoField != null) {
+                    iconRedo = iconRedoField.get();
+                } else {
+                    iconRedo = null;
+                }
+            } else {
+                iconRedo = null;
+            }
+            if ((dirtyFlags & 0xc4000L) != 0) {
+                ObservableBoolean hintEnabledField;
+                if (viewModel != null) {
+                    hintEnabledField = viewModel.getHintVisible();
+                } else {
+                    hintEnabledField = null;
+                }
+                updateRegistration(14, hintEnabledField);
+                if (hintEnabledField != null) {
+                    hintVisible = hintEnabledField.get();
+                } else {
+                    hintVisible = false;
+                }
+            } else {
+                hintVisible = false;
+            }
+            if ((dirtyFlags & 0xc8000L) != 0) {
+                ObservableField<Drawable> iconInfoField;
+                if (viewModel != null) {
+                    iconInfoField = viewModel.getIconInfo();
+                } else {
+                    iconInfoField = null;
+                }
+                updateRegistration(15, iconInfoField);
+                if (iconInfoField != null) {
+                    iconInfo = iconInfoField.get();
+                } else {
+                    iconInfo = null;
+                }
+            } else {
+                iconInfo = null;
+            }
+            // 0xd0000 is infoVisible's own bit 0x10000 plus the view-model and first-bind bits.
+            // 0xe0000 below is the same for hintActive's bit 0x20000.
+            if ((dirtyFlags & 0xd0000L) != 0) {
+                ObservableBoolean infoVisibleField;
+                if (viewModel != null) {
+                    infoVisibleField = viewModel.getInfoVisible();
+                } else {
+                    infoVisibleField = null;
+                }
+                updateRegistration(16, infoVisibleField);
+                if (infoVisibleField != null) {
+                    infoVisible = infoVisibleField.get();
+                } else {
+                    infoVisible = false;
+                }
+            } else {
+                infoVisible = false;
+            }
+            if ((dirtyFlags & 0xe0000L) != 0) {
+                ObservableBoolean hintActiveField;
+                if (viewModel != null) {
+                    hintActiveField = viewModel.getHintActive();
+                } else {
+                    hintActiveField = null;
+                }
+                updateRegistration(17, hintActiveField);
+                if (hintActiveField != null) {
+                    hintActive = hintActiveField.get();
+                } else {
+                    hintActive = false;
+                }
+            } else {
+                hintActive = false;
+            }
+        } else {
+            iconUndo = null;
+            hintVisible = false;
+            iconRedo = null;
+            hintActive = false;
+            hintButtonDrawable = null;
+            iconTop = null;
+            description = null;
+            iconBottom = null;
+            iconInfo = null;
+            infoVisible = false;
+            infoButtonDrawable = null;
+            iconHint = null;
+            title = null;
+            backgroundColor = 0;
+            subtitle = null;
+            levelStatus = null;
+            itemStatus = null;
+            redoEnabled = false;
+            redoDrawableAttr = 0;
+            undoEnabled = false;
+            undoDrawableAttr = 0;
+        }
+        // Each write below uses the same mask as the read that produced its value, so a value left
+        // at its default is never applied.
+        if ((dirtyFlags & 0xc0800L) != 0) {
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
+        }
+        if ((dirtyFlags & 0xc1000L) != 0) {
+            ViewBindingAdapter.setBackground(this.undoIcon, iconUndo);
+        }
+        if ((dirtyFlags & 0xc4000L) != 0) {
+            VisibilityAdapter.setVisible(this.hintContainer, hintVisible);
+            VisibilityAdapter.setVisible(this.hintOverlay, hintVisible);
+        }
+        if ((dirtyFlags & 0xc2000L) != 0) {
+            ViewBindingAdapter.setBackground(this.hintOverlay, iconRedo);
+        }
+        if ((dirtyFlags & 0xc0004L) != 0) {
+            ViewBindingAdapter.setBackground(this.topIcon, iconTop);
+        }
+        if ((dirtyFlags & 0xe0000L) != 0) {
+            VisibilityAdapter.setVisible((View) this.hintButton, hintActive);
+        }
+        // Only the first-bind bit attaches listeners. setViewModel does not set it, so the same
+        // listeners stay in place and read the current model when clicked.
+        if ((dirtyFlags & 0x80000L) != 0) {
+            this.hintButton.setOnClickListener(mCallbackHint);
+            this.infoButton.setOnClickListener(mCallbackInfo);
+            this.redoButton.setOnClickListener(mCallbackRedo);
+            this.undoButton.setOnClickListener(mCallbackUndo);
+        }
+        if ((dirtyFlags & 0xc0200L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.hintButton, hintButtonDrawable);
+        }
+        if ((dirtyFlags & 0xc0100L) != 0) {
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+        }
+        if ((dirtyFlags & 0xc0008L) != 0) {
+            ViewBindingAdapter.setBackground(this.bottomIcon, iconBottom);
+        }
+        if ((dirtyFlags & 0xc8000L) != 0) {
+            ViewBindingAdapter.setBackground(this.infoIcon, iconInfo);
+        }
+        if ((dirtyFlags & 0xd0000L) != 0) {
+            VisibilityAdapter.setVisible(this.infoOverlay, infoVisible);
+            VisibilityAdapter.setActive(this.infoButton, infoVisible);
+            VisibilityAdapter.setVisible(this.infoContainer, infoVisible);
+        }
+        if ((dirtyFlags & 0xc0020L) != 0) {
+            ViewBindingAdapter.setBackground(this.infoOverlay, iconHint);
+        }
+        if ((dirtyFlags & 0xc0010L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.infoButton, infoButtonDrawable);
+        }
+        if ((dirtyFlags & 0xc0002L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
+        }
+        if ((dirtyFlags & 0xc0080L) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+        }
+        if ((dirtyFlags & 0xc0001L) != 0) {
+            // Both values come from the same model; with no view model both are null.
+            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, levelStatus, itemStatus);
+        }
+        if ((dirtyFlags & 0xc0400L) != 0) {
+            // One flag drives both visibility and the theme attribute passed for the style, so the
+            // two always change together.
+            VisibilityAdapter.setVisible(this.redoButton, redoEnabled);
+            ViewExtensions.setTextStyle(this.redoButton, redoDrawableAttr);
+        }
+        if ((dirtyFlags & 0xc0040L) != 0) {
+            VisibilityAdapter.setVisible(this.undoButton, undoEnabled);
+            ViewExtensions.setTextStyle(this.undoButton, undoDrawableAttr);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position, View v) {
+
+        switch (position) {
+            case 2: {
+                GameViewModel viewModel = this.viewModel;
+                if ((viewModel == null ? 0 : 1) != 0) {
+                    viewModel.onRedoClick();
+                }
+                break;
+            }
+            case 1: {
+                GameViewModel viewModel = this.viewModel;
+                if ((viewModel == null ? 0 : 1) != 0) {
+                    viewModel.onInfoClick(v);
+                }
+                break;
+            }
+            case 3: {
+                GameViewModel viewModel = this.viewModel;
+                if ((viewModel == null ? 0 : 1) != 0) {
+                    viewModel.onUndoClick();
+                }
+                break;
+            }
+            case 4: {
+                GameViewModel viewModel = this.viewModel;
+                if ((viewModel == null ? 0 : 1) != 0) {
+                    viewModel.onHintClick();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setViewModel(GameViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+}

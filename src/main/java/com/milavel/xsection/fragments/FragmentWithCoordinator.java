@@ -1,0 +1,155 @@
+package com.milavel.xsection.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.milavel.xsection.XSectionApplication;
+import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.purchase.IThemeService;
+import com.milavel.xsection.purchase.IThemeServiceListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.HashMap;
+
+/**
+ * The service is registered in onCreate and unregistered in onDestroy. Both methods are final, so
+ * no subclass can skip either step.
+ */
+public abstract class FragmentWithCoordinator extends Fragment implements IThemeServiceListener {
+    private final IThemeService themeService;
+    private FragmentState coordinator;
+
+    /**
+     * The theme service is fetched at construction, so the application instance must exist before
+     * any subclass is constructed.
+     */
+    public FragmentWithCoordinator() {
+        this.themeService = XSectionApplication.Companion.getInstance().getAppComponent();
+    }
+
+    /**
+     * This method is final; subclasses build their views in createView, which always receives the
+     * wrapped inflater.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater = themeService.wrapInflater(this, inflater);
+
+        return createView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        themeService.register(this);
+    }
+
+    /**
+     * By default the fragment is recreated at once; subclasses may override this to defer or skip
+     * recreation.
+     */
+    protected void applyTheme(Function0<Unit> recreateFragment) {
+        recreateFragment.invoke();
+    }
+
+    public final void setCoordinator(FragmentState fragmentState) {
+        coordinator = fragmentState;
+    }
+
+    protected final IThemeService getThemeService() {
+        return this.themeService;
+    }
+
+    protected void destroy() {
+    }
+    @Override
+    public final void onThemeChanged() {
+        // Each theme change is routed through applyTheme, so overrides control whether the
+        // fragment is recreated.
+        applyTheme(new ThemeAppliedAction());
+    }
+    protected  void onThemeApplied() {
+    }
+
+    protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public void clearViewCache() {
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final FragmentState getCoordinator() {
+        return coordinator;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+    @Override
+    public final void onDestroy() {
+        themeService.unregister(this);
+
+        destroy();
+        super.onDestroy();
+    }
+
+    private final class ThemeAppliedAction extends Lambda implements Function0 {
+        ThemeAppliedAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            recreate();
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * This runs only when t() holds. A null at any step ends the chain silently, and then
+         * onThemeApplied never runs.
+         */
+        public final void recreate() {
+            if (t()) {
+
+                androidx.e.a.i fragmentManager = q();
+
+                if (fragmentManager != null) {
+                    androidx.e.a.n fragmentTransaction = fragmentManager.a();
+                    if (fragmentTransaction != null) {
+                        androidx.e.a.n transaction = fragmentTransaction.b((Fragment) FragmentWithCoordinator.this);
+                        if (transaction != null) {
+                            transaction = transaction.c((Fragment) FragmentWithCoordinator.this);
+                            if (transaction != null) {
+                                // The Runnable is handed to the transaction rather than run here,
+                                // so onThemeApplied is not called directly.
+                                transaction = transaction.a((Runnable) (new Runnable() {
+                                    public final void run() {
+                                        FragmentWithCoordinator.this
+                                                .onThemeApplied();
+                                    }
+                                }));
+                                if (transaction != null) {
+                                    transaction.c();
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    private HashMap viewCache;
+}

@@ -1,0 +1,133 @@
+package com.milavel.xsection.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k;
+
+import com.veldadex.xsection.R;
+import com.milavel.xsection.XSectionApplication;
+import com.milavel.xsection.binding.PackIndicatorBinding;
+import com.milavel.xsection.callbacks.IFragmentWithTitle;
+import com.milavel.xsection.purchase.IResourcesService;
+import com.milavel.xsection.viewmodels.RulesItemViewModel;
+import com.milavel.xsection.viewmodels.RulesViewModel;
+import com.rd.PageIndicatorView;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Horizontal pager of rule items with a page indicator that follows the page the list settles on.
+ */
+public final class RulesFragment2 extends FragmentWithCoordinator implements IFragmentWithTitle {
+
+    public IResourcesService resourcesService;
+
+    @Override
+    public String getTitle() {
+        IResourcesService resourcesService = this.resourcesService;
+        return resourcesService.getString(R.string.rules);
+    }
+
+    private HashMap pages;
+
+    @Override
+    public void clearViewCache() {
+        if (this.pages != null) {
+            this.pages.clear();
+        }
+
+    }
+
+    private PackIndicatorBinding binding;
+    private RulesViewModel rulesViewModel;
+    /**
+     * Lives on the fragment, not the view, so the last page seen survives view recreation and is
+     * restored in initRulesView.
+     */
+    private int currentPosition = 0;
+
+    /**
+     * Reads binding and rulesViewModel, so it must run after createView has assigned both.
+     */
+    private final void initRulesView() {
+
+        PackIndicatorBinding rulesBinding = this.binding;
+
+        RecyclerView recycler = rulesBinding.recyclerView;
+        RulesViewModel viewModel = this.rulesViewModel;
+
+        List<RulesItemViewModel> packs = viewModel.getRulesItemList2();
+        recycler.setHasFixedSize(true);
+        // Orientation 0 is horizontal, with layout not reversed.
+        recycler.setLayoutManager(new LinearLayoutManager(o(), 0, false));
+        final k snapHelper = new k();
+        snapHelper.attachToRecyclerView(recycler);
+
+        PackIndicatorBinding indicatorBinding = this.binding;
+
+        final PageIndicatorView pageIndicator = indicatorBinding.pageIndicator;
+
+        // One indicator dot per rule item, so positions from the list map directly onto the
+        // indicator.
+        pageIndicator.setCount(packs.size());
+        recycler.b(this.currentPosition);
+        // Starts the indicator at the saved position so it agrees with the restored list.
+        pageIndicator.setSelection(this.currentPosition);
+        recycler.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // once scrolling stops, move the indicator to the page the helper snapped to
+                if (newState == 0) {
+                    View snapedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
+                    // When no view is found, currentPosition and the indicator keep their previous
+                    // value.
+                    if (snapedView != null) {
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                        if (layoutManager != null) {
+                            int pos = layoutManager.d(snapedView);
+                            currentPosition = pos;
+                            pageIndicator.setSelection(currentPosition);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_fragment, container, false);
+        this.binding = (PackIndicatorBinding) inflated;
+        // Scoped to the fragment, so the view model outlives a destroyed and recreated view.
+        this.rulesViewModel = ViewModelProviders.of(this).get(RulesViewModel.class);
+        PackIndicatorBinding rulesBinding = this.binding;
+
+        RulesViewModel viewModel = this.rulesViewModel;
+
+        rulesBinding.setItem(viewModel);
+        this.initRulesView();
+        rulesBinding = this.binding;
+
+        return rulesBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public RulesFragment2() {
+        XSectionApplication.Companion.getGameControl().inject(this);
+    }
+}

@@ -1,0 +1,13 @@
+package com.milavel.xsection.fragments;
+
+import com.milavel.xsection.purchase.IResourcesService;
+
+public final class RulesFragmentInjector {
+
+    /**
+     * Assigns the service that getTitle reads. Until it is set, getTitle throws.
+     */
+    public static void injectResourcesService(RulesFragment2 instance, IResourcesService resourcesService) {
+        instance.resourcesService = resourcesService;
+    }
+}

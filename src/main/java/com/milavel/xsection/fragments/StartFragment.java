@@ -1,0 +1,151 @@
+package com.milavel.xsection.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.veldadex.xsection.R;
+import com.milavel.xsection.utils.FadeAnimationsKt;
+import com.milavel.xsection.binding.StartFragmentBinding;
+import com.milavel.xsection.callbacks.IStartListener;
+import com.milavel.xsection.viewmodels.StartViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Start screen whose background WebView is set up whenever the root attaches to a window, and
+ * again on resume while it is attached.
+ */
+public final class StartFragment extends FragmentWithCoordinator implements View.OnAttachStateChangeListener {
+
+    public StartFragmentBinding binding;
+
+    /**
+     * Can run several times for one view, via attach and resume. Each call reloads both URLs and
+     * repeats the fade. backgroundLoaded is set once the loads are requested, not when a page
+     * finishes.
+     */
+    private final void setupJSBackground(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/background/index_no_js.html");
+        webView.loadUrl(this.getThemeService().getBackgroundUrl());
+        StartFragmentBinding startBinding = this.binding;
+
+        StartViewModel viewModel = startBinding.getViewModel();
+        if (viewModel != null) {
+            ObservableBoolean backgroundLoaded = viewModel.getBackgroundLoaded();
+            if (backgroundLoaded != null) {
+                backgroundLoaded.set(true);
+            }
+        }
+
+        // fade in with the default duration
+        FadeAnimationsKt.fadeIn$default(webView, 0L, 2, null);
+    }
+
+    /**
+     * Valid only after createView has assigned binding.
+     */
+    public final View getSharedElementLogoX() {
+        StartFragmentBinding startBinding = this.binding;
+
+        AppCompatImageView logoX = startBinding.xsectionLogoX;
+        return logoX;
+    }
+
+    public final View getSharedElementLogoSection() {
+        StartFragmentBinding startBinding = this.binding;
+
+        AppCompatImageView logoSection = startBinding.xsectionLogoSection;
+        return logoSection;
+    }
+
+
+    private HashMap pages;
+
+    @Override
+    protected void destroy() {
+        StartFragmentBinding startBinding = this.binding;
+
+        startBinding.getRoot().removeOnAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.pages != null) {
+            this.pages.clear();
+        }
+
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.start_fragment, container, false);
+        this.binding = (StartFragmentBinding) inflated;
+        StartViewModel viewModel = ViewModelProviders.of(this).get(StartViewModel.class);
+        // Without a coordinator, no start listener is set. When one exists, it must implement
+        // IStartListener or the cast throws.
+        if (this.getCoordinator() != null) {
+            viewModel.setStartListener((IStartListener) this.getCoordinator());
+        }
+
+        StartFragmentBinding startBinding = this.binding;
+
+        startBinding.setViewModel(viewModel);
+        startBinding = this.binding;
+
+        // Background setup waits for attachment; onViewAttachedToWindow starts it.
+        startBinding.getRoot().addOnAttachStateChangeListener(this);
+        startBinding = this.binding;
+
+        return startBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        StartFragmentBinding startBinding = this.binding;
+
+        WebView backgroundWebView = startBinding.backgroundWebView;
+        this.setupJSBackground(backgroundWebView);
+    }
+
+    /**
+     * Detaching leaves the WebView as it is.
+     */
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StartFragmentBinding startBinding = this.binding;
+
+        View root = startBinding.getRoot();
+        // Only reloads when already attached. Otherwise the attach listener does it once the root
+        // attaches.
+        if (root.isAttachedToWindow()) {
+            startBinding = this.binding;
+
+            WebView webView = startBinding.backgroundWebView;
+            this.setupJSBackground(webView);
+        }
+
+    }
+}

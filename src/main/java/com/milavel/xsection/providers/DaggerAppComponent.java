@@ -1,0 +1,793 @@
+package com.milavel.xsection.providers;
+
+import com.milavel.xsection.MainActivity;
+import com.milavel.xsection.MainActivityBinder;
+import com.milavel.xsection.adapters.ObjectFieldSetter;
+import com.milavel.xsection.adapters.PackListAdapter;
+import com.milavel.xsection.adapters.RulesWebClient;
+import com.milavel.xsection.adapters.TutorialListAdapter;
+import com.milavel.xsection.adapters.ValueFieldSetter;
+import com.milavel.xsection.adapters.WebClientFieldSetters;
+import com.milavel.xsection.delegate.DependencyBinder;
+import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.fragments.FragmentBinder;
+import com.milavel.xsection.fragments.FragmentMembersInjector;
+import com.milavel.xsection.fragments.GlossaryFragment;
+import com.milavel.xsection.fragments.LevelListFragment;
+import com.milavel.xsection.fragments.ModalContainer;
+import com.milavel.xsection.fragments.ModalContainerMembersInjector;
+import com.milavel.xsection.fragments.PackAwardFragment;
+import com.milavel.xsection.fragments.PackAwardFragmentInjector;
+import com.milavel.xsection.fragments.PackListFragment;
+import com.milavel.xsection.fragments.RulesFragment;
+import com.milavel.xsection.fragments.RulesFragment2;
+import com.milavel.xsection.fragments.RulesFragmentInjector;
+import com.milavel.xsection.fragments.RulesFragmentMembersInjector;
+import com.milavel.xsection.fragments.ServiceFieldInjector;
+import com.milavel.xsection.managers.DatabaseManager;
+import com.milavel.xsection.managers.GlossaryManager;
+import com.milavel.xsection.managers.ILevelResultManager;
+import com.milavel.xsection.managers.ILevelUnlocker;
+import com.milavel.xsection.managers.IPackAwardManager;
+import com.milavel.xsection.managers.IPackProgressManager;
+import com.milavel.xsection.managers.IProductManager;
+import com.milavel.xsection.managers.IResetProgressHandler;
+import com.milavel.xsection.managers.IStatisticsManager;
+import com.milavel.xsection.managers.IUnlockedLevelManager;
+import com.milavel.xsection.managers.IUserManager;
+import com.milavel.xsection.managers.LevelManager;
+import com.milavel.xsection.managers.LevelNavigator;
+import com.milavel.xsection.managers.LevelProgress;
+import com.milavel.xsection.managers.ModalContainerStack;
+import com.milavel.xsection.managers.PackAwardNavigator;
+import com.milavel.xsection.managers.UiStateManager;
+import com.milavel.xsection.managers.UnlockedLevelManager;
+import com.milavel.xsection.network.LevelResultsWithDeviceInfoNetServiceProvider;
+import com.milavel.xsection.network.RetrofitProvider;
+import com.milavel.xsection.network.ServerAddressHandler;
+import com.milavel.xsection.purchase.EmailService;
+import com.milavel.xsection.purchase.EmailService2;
+import com.milavel.xsection.purchase.IPurchaseService;
+import com.milavel.xsection.purchase.IResourcesService;
+import com.milavel.xsection.purchase.IThemeService;
+import com.milavel.xsection.storages.ILevelResultDataSource;
+import com.milavel.xsection.storages.IPreferenceDataSource;
+import com.milavel.xsection.storages.IStatsDataSource;
+import com.milavel.xsection.storages.IUnlockedLevelDataSource;
+import com.milavel.xsection.storages.IUserDataSource;
+import com.milavel.xsection.storages.LevelResultsWithDeviceInfoDataSource;
+import com.milavel.xsection.storages.room.AppRoomDatabase;
+import com.milavel.xsection.tutorial.TutorialItemViewModel;
+import com.milavel.xsection.tutorial.TutorialItemViewModelBinder;
+import com.milavel.xsection.utils.CheatHandler;
+import com.milavel.xsection.utils.ControlBindings;
+import com.milavel.xsection.utils.GameControlHandler;
+import com.milavel.xsection.utils.LastPlayedHandler;
+import com.milavel.xsection.viewmodels.InjectableViewModelInjector;
+import com.milavel.xsection.viewmodels.ThemedViewModel;
+import com.milavel.xsection.viewmodels.ThemedViewModelInjector;
+import com.milavel.xsection.viewmodels.SettingViewModelInjector;
+import com.milavel.xsection.viewmodels.LevelPickerViewModel;
+import com.milavel.xsection.viewmodels.LevelPickerViewModelInjector;
+import com.milavel.xsection.viewmodels.AppThemeViewModel;
+import com.milavel.xsection.viewmodels.AppThemeViewModelInjector;
+import com.milavel.xsection.viewmodels.GameViewModel;
+import com.milavel.xsection.viewmodels.HeaderItemViewModel;
+import com.milavel.xsection.viewmodels.HeaderItemViewModelInjector;
+import com.milavel.xsection.viewmodels.InfoViewModel;
+import com.milavel.xsection.viewmodels.InfoViewModelInjector;
+import com.milavel.xsection.viewmodels.InjectableViewModel;
+import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.LanguageViewModel;
+import com.milavel.xsection.viewmodels.LanguageViewModelInjector;
+import com.milavel.xsection.viewmodels.LevelItemViewModel;
+import com.milavel.xsection.viewmodels.LevelListViewModel;
+import com.milavel.xsection.viewmodels.LevelListViewModelInjector;
+import com.milavel.xsection.viewmodels.LevelScreenViewModelInjector;
+import com.milavel.xsection.viewmodels.MainActivityViewModel;
+import com.milavel.xsection.viewmodels.ModalHostAccessor;
+import com.milavel.xsection.viewmodels.RulesViewModel;
+import com.milavel.xsection.viewmodels.RulesViewModelInjector;
+import com.milavel.xsection.viewmodels.SettingViewModel;
+import com.milavel.xsection.viewmodels.ThemeStateInjector;
+import com.milavel.xsection.viewmodels.UnlockDialogViewModel;
+import com.milavel.xsection.viewmodels.UnlockDialogViewModelInjector;
+import com.milavel.xsection.viewmodels.ViewModelAccessor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<ContextProvider> contextProvider;
+
+  private Provider<LevelManager> settingsProvider;
+
+  private Provider<LevelNavigator> preferencesProvider;
+
+  private Provider<DatabaseManager> databaseManagerProvider;
+
+  private Provider<AppRoomDatabase> roomDatabaseProvider;
+
+  private Provider<ILevelResultDataSource> cacheProvider;
+
+  private Provider<IUserDataSource> sessionStoreProvider;
+
+  private Provider<IPreferenceDataSource> dataStoreProvider;
+
+  private Provider<IUserManager> repositoryProvider;
+
+  private Provider<RetrofitProvider> networkProvider;
+
+  private Provider<LevelResultsWithDeviceInfoNetServiceProvider> apiProvider;
+
+  private Provider<LevelResultsWithDeviceInfoDataSource> syncProvider;
+
+  private Provider<ILevelResultManager> reminderProvider;
+
+  private Provider<IUnlockedLevelDataSource> fileStoreProvider;
+
+  private Provider<IUnlockedLevelManager> exportProvider;
+
+  private Provider<ILevelUnlocker> viewModelProvider;
+
+  private Provider<LastPlayedHandler> analyticsProvider;
+
+  private Provider<IResourcesService> preferenceProvider;
+
+  private Provider<IThemeService> presenterProvider;
+
+  private Provider<GameControlHandler> helperProvider;
+
+  private Provider<IStatsDataSource> prefsProvider;
+
+  private Provider<IPackProgressManager> cacheManagerProvider;
+
+  private Provider<IStatisticsManager> workerProvider;
+
+  private Provider<IResetProgressHandler> coordinatorProvider;
+
+  private Provider<UiStateManager> clockProvider;
+
+  private Provider<ModalContainerStack> resourcesProvider;
+
+  private Provider<EmailService2> assetProvider;
+
+  private Provider<EmailService> configProvider;
+
+  private Provider<IPurchaseService> statusProvider;
+
+  private Provider<IProductManager> alarmProvider;
+
+  private Provider<GlossaryManager> notificationProvider;
+
+  private Provider<PackAwardNavigator> dialogProvider;
+
+  private Provider<ServerAddressHandler> exporterProvider;
+
+  private Provider<IPackAwardManager> backupProvider;
+
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.contextProvider = a.a.a_2.a(ContextProviderFactory.create(builder.appModule));
+
+    this.settingsProvider =
+        a.a.a_2.a(
+            LevelManagerFactory.create(builder.managerProviders, contextProvider));
+
+    this.preferencesProvider =
+        a.a.a_2.a(
+            LevelNavigatorFactory.create(builder.managerProviders, settingsProvider));
+
+    this.databaseManagerProvider = a.a.a_2.a(
+      DatabaseManagerFactory.create(builder.databaseModule2));
+
+    this.roomDatabaseProvider =
+        a.a.a_2.a(
+            RoomDatabaseFactory.create(
+                builder.databaseModule2, contextProvider, databaseManagerProvider));
+
+    this.cacheProvider =
+        a.a.a_2.a(
+            LevelResultDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+
+    this.sessionStoreProvider =
+        a.a.a_2.a(
+            UserDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+
+    this.dataStoreProvider =
+        a.a.a_2.a(
+            DeviceInfoDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+
+    this.repositoryProvider =
+        a.a.a_2.a(
+            StoragePairProvidesFactory.create(
+                builder.managerProviders, sessionStoreProvider, dataStoreProvider));
+
+    this.networkProvider =
+        a.a.a_2.a(RetrofitProviderFactory.create(builder.networkModule));
+
+    this.apiProvider =
+        a.a.a_2.a(
+            LevelResultsWithDeviceInfoNetServiceProviderFactory.create(
+                builder.networkModule, networkProvider));
+
+    this.syncProvider =
+        a.a.a_2.a(
+            ResultRepositoryFactory.create(
+                builder.databaseModule, roomDatabaseProvider, apiProvider, contextProvider));
+
+    this.reminderProvider =
+        a.a.a_2.a(
+            LevelResultManagerFactory.create(
+                builder.managerProviders, cacheProvider, repositoryProvider, settingsProvider, syncProvider));
+
+    this.fileStoreProvider =
+        a.a.a_2.a(ProgressDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+
+    this.exportProvider =
+        a.a.a_2.a(
+            StorageTripleProvidesFactory.create(
+                builder.managerProviders, fileStoreProvider, repositoryProvider, settingsProvider));
+
+    this.viewModelProvider =
+        a.a.a_2.a(
+            LevelUnlockerFactory.create(
+                builder.managerProviders, settingsProvider, exportProvider, reminderProvider, sessionStoreProvider, repositoryProvider));
+
+    this.analyticsProvider =
+        a.a.a_2.a(
+            LastPlayedHandlerFactory.create(
+                builder.managerProviders, sessionStoreProvider, repositoryProvider));
+
+    this.preferenceProvider =
+        a.a.a_2.a(ResourcesServiceFactory.create(builder.serviceModule, contextProvider));
+
+    this.presenterProvider =
+        a.a.a_2.a(
+            UriServiceFactory.create(
+                builder.serviceModule, contextProvider, preferenceProvider));
+
+    this.helperProvider =
+        a.a.a_2.a(
+            GameControlHandlerFactory.create(builder.managerProviders, presenterProvider));
+
+    this.prefsProvider =
+        a.a.a_2.a(SettingsDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+
+    this.cacheManagerProvider =
+        a.a.a_2.a(
+            PairProvidesFactory.create(builder.managerProviders, settingsProvider, reminderProvider));
+
+    this.workerProvider =
+        a.a.a_2.a(
+            SextupleProvidesFactory.create(
+                builder.managerProviders,
+                prefsProvider,
+                settingsProvider,
+                reminderProvider,
+                cacheManagerProvider,
+                contextProvider,
+                repositoryProvider));
+
+    this.coordinatorProvider =
+        a.a.a_2.a(
+            QuadProvidesFactory.create(
+                builder.managerProviders,
+                exportProvider,
+                reminderProvider,
+                workerProvider,
+                cacheManagerProvider));
+
+    this.clockProvider =
+        a.a.a_2.a(SingleProvidesFactory.create(builder.managerProviders));
+
+    this.resourcesProvider =
+        a.a.a_2.a(ModalContainerStackFactory.create(builder.managerProviders));
+
+    this.assetProvider =
+        a.a.a_2.a(EmailServiceFactory.create(builder.serviceModule));
+
+    this.configProvider =
+        a.a.a_2.a(PurchaseServiceFactory.create(builder.serviceModule));
+
+    this.statusProvider =
+        a.a.a_2.a(
+            ThemeServiceFactory.create(
+                builder.serviceModule, contextProvider, preferenceProvider));
+
+    this.alarmProvider =
+        a.a.a_2.a(
+            TripleProvidesFactory.create(builder.managerProviders, statusProvider, viewModelProvider,
+            repositoryProvider));
+
+    this.notificationProvider =
+        a.a.a_2.a(GlossaryManagerFactory.create(builder.managerProviders, contextProvider));
+
+    this.dialogProvider =
+        a.a.a_2.a(UIStateManagerFactory.create(builder.managerProviders));
+
+    this.exporterProvider =
+        a.a.a_2.a(
+            ServerAddressHandlerFactory.create(
+                builder.networkModule, networkProvider, apiProvider));
+
+    this.backupProvider =
+        a.a.a_2.a(SessionTrackerFactory.create(builder.managerProviders, contextProvider));
+  }
+
+  @SuppressWarnings("unchecked")
+  private MainActivity injectMainActivity(MainActivity instance) {
+    MainActivityBinder.setLevelState(instance, settingsProvider.get());
+    MainActivityBinder.setMenuState(instance, createSessionModule());
+    MainActivityBinder.setPackState(instance, preferencesProvider.get());
+    MainActivityBinder.setHeaderState(instance, clockProvider.get());
+    MainActivityBinder.setDialogState(instance, analyticsProvider.get());
+    MainActivityBinder.setSettingState(instance, resourcesProvider.get());
+    MainActivityBinder.setFragmentState(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private RulesWebClient injectExportFragment(RulesWebClient instance) {
+    WebClientFieldSetters.setRulesFragment(instance, presenterProvider.get());
+    WebClientFieldSetters.setRulesLevel(instance, settingsProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private PackListAdapter injectSectionTool(PackListAdapter instance) {
+    ValueFieldSetter.setValue(instance, createSyncModule());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private TutorialListAdapter injectSectionAction(TutorialListAdapter instance) {
+    ObjectFieldSetter.setFragment(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private FragmentState injectPhotoScreen(FragmentState instance) {
+    DependencyBinder.setOwner(instance, resourcesProvider.get());
+    DependencyBinder.setViewModel(instance, dialogProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private GlossaryFragment injectExportFragment(GlossaryFragment instance) {
+    FragmentBinder.setMainCoordinator(instance, notificationProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private RulesFragment injectCanvasView(RulesFragment instance) {
+    RulesFragmentMembersInjector.setResourcesService(instance, preferenceProvider.get());
+    RulesFragmentMembersInjector.setLevelNavigator(instance, preferencesProvider.get());
+    RulesFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private LevelListFragment injectEditorFragment(LevelListFragment instance) {
+    FragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    FragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
+    FragmentMembersInjector.setLevelProgress(instance, createSyncModule());
+    FragmentMembersInjector.setLevelUnlocker(instance, viewModelProvider.get());
+    FragmentMembersInjector.setLevelResultManager(instance, reminderProvider.get());
+    FragmentMembersInjector.setResetProgressHandler(instance, coordinatorProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private ModalContainer injectListFragment(ModalContainer instance) {
+    ModalContainerMembersInjector.setModalContainerStack(instance, resourcesProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private PackAwardFragment injectDetailFragment(PackAwardFragment instance) {
+    PackAwardFragmentInjector.injectPackAwardNavigator(instance, dialogProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private PackListFragment injectHistoryFragment(PackListFragment instance) {
+    ServiceFieldInjector.injectService(instance, settingsProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private RulesFragment2 injectSummaryFragment(RulesFragment2 instance) {
+    RulesFragmentInjector.injectResourcesService(instance, preferenceProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private CheatHandler injectProfileView(CheatHandler instance) {
+    ControlBindings.setLevelManager(instance, settingsProvider.get());
+    ControlBindings.setLevelUnlocker(instance, viewModelProvider.get());
+    ControlBindings.setPackProgressManager(instance, cacheManagerProvider.get());
+    ControlBindings.setResultManager(instance, reminderProvider.get());
+    ControlBindings.setServerAddressHandler(instance, exporterProvider.get());
+    ControlBindings.setUserManager(instance, repositoryProvider.get());
+    ControlBindings.setResetProgressHandler(instance, coordinatorProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private TutorialItemViewModel injectExportFragment(TutorialItemViewModel instance) {
+    TutorialItemViewModelBinder.setThemeService(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private InjectableViewModel injectPhotoScreen(InjectableViewModel instance) {
+    InjectableViewModelInjector.setDependency(instance, assetProvider.get());
+    InjectableViewModelInjector.setDependency(instance, configProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private ThemedViewModel injectTagView(ThemedViewModel instance) {
+    ThemedViewModelInjector.setDependency(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private RulesViewModel injectNoteView(RulesViewModel instance) {
+    RulesViewModelInjector.setResourcesService(instance, preferenceProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private SettingViewModel injectReportView(SettingViewModel instance) {
+    SettingViewModelInjector.setDependency(instance, assetProvider.get());
+    SettingViewModelInjector.setDependency(instance, configProvider.get());
+    SettingViewModelInjector.setDependency(instance, preferencesProvider.get());
+    SettingViewModelInjector.setDependency(instance, clockProvider.get());
+    SettingViewModelInjector.setDependency(instance, contextProvider.get());
+    SettingViewModelInjector.setDependency(instance, preferenceProvider.get());
+    SettingViewModelInjector.setDependency(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private LevelPickerViewModel injectDrawingView(LevelPickerViewModel instance) {
+    LevelPickerViewModelInjector.setDependency(instance, preferencesProvider.get());
+    LevelPickerViewModelInjector.setLevelManager(instance, settingsProvider.get());
+    LevelPickerViewModelInjector.setDependency(instance, exportProvider.get());
+    LevelPickerViewModelInjector.setDependency(instance, presenterProvider.get());
+    LevelPickerViewModelInjector.setDependency(instance, analyticsProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private UnlockDialogViewModel injectMeasureView(UnlockDialogViewModel instance) {
+    UnlockDialogViewModelInjector.setProductManager(instance, alarmProvider.get());
+    UnlockDialogViewModelInjector.setResourcesService(instance, preferenceProvider.get());
+    UnlockDialogViewModelInjector.setLevelManager(instance, settingsProvider.get());
+    UnlockDialogViewModelInjector.setLevelUnlocker(instance, viewModelProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private AppThemeViewModel injectExportFragment(AppThemeViewModel instance) {
+    AppThemeViewModelInjector.setAppThemeProvider(instance, preferenceProvider.get());
+    AppThemeViewModelInjector.setThemeService(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private GameViewModel injectCanvasView(GameViewModel instance) {
+    LevelScreenViewModelInjector.setPurchaseManager(instance, settingsProvider.get());
+    LevelScreenViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
+    LevelScreenViewModelInjector.setLevelProgressManager(instance, reminderProvider.get());
+    LevelScreenViewModelInjector.setAnalyticsManager(instance, repositoryProvider.get());
+    LevelScreenViewModelInjector.setSoundManager(instance, viewModelProvider.get());
+    LevelScreenViewModelInjector.setSaveManager(instance, exportProvider.get());
+    LevelScreenViewModelInjector.setPackViewModel(instance, analyticsProvider.get());
+    LevelScreenViewModelInjector.setLevelViewModel(instance, helperProvider.get());
+    LevelScreenViewModelInjector.setSoundManager(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private HeaderItemViewModel injectGridView(HeaderItemViewModel instance) {
+    HeaderItemViewModelInjector.setThemeService(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private InfoViewModel injectListFragment(InfoViewModel instance) {
+    InfoViewModelInjector.setGlossaryManager(instance, notificationProvider.get());
+    InfoViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
+    InfoViewModelInjector.setUiStateManager(instance, clockProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private LanguageViewModel injectDetailFragment(LanguageViewModel instance) {
+    LanguageViewModelInjector.injectLevelManager(instance, settingsProvider.get());
+    LanguageViewModelInjector.injectContextProvider(instance, contextProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private LevelItemViewModel injectHistoryFragment(LevelItemViewModel instance) {
+    ThemeStateInjector.injectThemeService(instance, presenterProvider.get());
+    ThemeStateInjector.injectHelper(instance, helperProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private LevelListViewModel injectColorView(LevelListViewModel instance) {
+    LevelListViewModelInjector.injectThemeService(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private MainActivityViewModel injectFontView(MainActivityViewModel instance) {
+    ViewModelAccessor.setModalContainerStack(instance, resourcesProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private ItemStatus injectLineView(ItemStatus instance) {
+    ModalHostAccessor.setModalManager(instance, preferencesProvider.get());
+    return instance;
+  }
+
+  private UnlockedLevelManager createSessionModule() {
+    return new UnlockedLevelManager(settingsProvider.get(), fileStoreProvider.get(), repositoryProvider.get());
+  }
+
+  private LevelProgress createSyncModule() {
+    return new LevelProgress(settingsProvider.get(), cacheProvider.get(), syncProvider.get(), repositoryProvider.get());
+  }
+
+  @Override
+  public ContextProvider getContextProvider() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    injectMainActivity(activity);
+  }
+
+  @Override
+  public void inject(RulesWebClient target) {
+    injectExportFragment(target);
+  }
+
+  @Override
+  public void inject(PackListAdapter target) {
+    injectSectionTool(target);
+  }
+
+  @Override
+  public void inject(TutorialListAdapter target) {
+    injectSectionAction(target);
+  }
+
+  @Override
+  public void inject(FragmentState target) {
+    injectPhotoScreen(target);
+  }
+
+  @Override
+  public void inject(GlossaryFragment target) {
+    injectExportFragment(target);
+  }
+
+  @Override
+  public void inject(RulesFragment target) {
+    injectCanvasView(target);
+  }
+
+  @Override
+  public void inject(LevelListFragment target) {
+    injectEditorFragment(target);
+  }
+
+  @Override
+  public void inject(ModalContainer target) {
+    injectListFragment(target);
+  }
+
+  @Override
+  public void inject(PackAwardFragment target) {
+    injectDetailFragment(target);
+  }
+
+  @Override
+  public void inject(PackListFragment target) {
+    injectHistoryFragment(target);
+  }
+
+  @Override
+  public void inject(RulesFragment2 target) {
+    injectSummaryFragment(target);
+  }
+
+  @Override
+  public void inject(CheatHandler target) {
+    injectProfileView(target);
+  }
+
+  @Override
+  public void inject(TutorialItemViewModel target) {
+    injectExportFragment(target);
+  }
+
+  @Override
+  public void inject(InjectableViewModel target) {
+    injectPhotoScreen(target);
+  }
+
+  @Override
+  public void inject(ThemedViewModel target) {
+    injectTagView(target);
+  }
+
+  @Override
+  public void inject(RulesViewModel target) {
+    injectNoteView(target);
+  }
+
+  @Override
+  public void inject(SettingViewModel target) {
+    injectReportView(target);
+  }
+
+  @Override
+  public void inject(LevelPickerViewModel target) {
+    injectDrawingView(target);
+  }
+
+  @Override
+  public void inject(UnlockDialogViewModel target) {
+    injectMeasureView(target);
+  }
+
+  @Override
+  public void inject(AppThemeViewModel target) {
+    injectExportFragment(target);
+  }
+
+  @Override
+  public void inject(GameViewModel target) {
+    injectCanvasView(target);
+  }
+
+  @Override
+  public void inject(HeaderItemViewModel target) {
+    injectGridView(target);
+  }
+
+  @Override
+  public void inject(InfoViewModel target) {
+    injectListFragment(target);
+  }
+
+  @Override
+  public void inject(LanguageViewModel target) {
+    injectDetailFragment(target);
+  }
+
+  @Override
+  public void inject(LevelItemViewModel target) {
+    injectHistoryFragment(target);
+  }
+
+  @Override
+  public void inject(LevelListViewModel target) {
+    injectColorView(target);
+  }
+
+  @Override
+  public void inject(MainActivityViewModel target) {
+    injectFontView(target);
+  }
+
+  @Override
+  public void inject(ItemStatus target) {
+    injectLineView(target);
+  }
+
+  @Override
+  public LevelManager getSettingsProvider() {
+    return settingsProvider.get();
+  }
+
+  @Override
+  public IThemeService getPresenterProvider() {
+    return presenterProvider.get();
+  }
+
+  @Override
+  public IUserManager getRepositoryProvider() {
+    return repositoryProvider.get();
+  }
+
+  @Override
+  public ILevelResultManager getReminderProvider() {
+    return reminderProvider.get();
+  }
+
+  @Override
+  public IUnlockedLevelManager getExportProvider() {
+    return exportProvider.get();
+  }
+
+  @Override
+  public ILevelUnlocker getViewModelProvider() {
+    return viewModelProvider.get();
+  }
+
+  @Override
+  public LastPlayedHandler getAnalyticsProvider() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public GameControlHandler getHelperProvider() {
+    return helperProvider.get();
+  }
+
+  @Override
+  public IPackAwardManager getBackupProvider() {
+    return backupProvider.get();
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private ManagerProviders managerProviders;
+
+    private NetworkModule networkModule;
+
+    private ServiceModule serviceModule;
+
+    private DatabaseModule databaseModule;
+
+    private DatabaseModule2 databaseModule2;
+
+    private Builder() {}
+
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (managerProviders == null) {
+        this.managerProviders = new ManagerProviders();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      if (databaseModule2 == null) {
+        this.databaseModule2 = new DatabaseModule2();
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.milavel.xsection.providers;
+
+import com.milavel.xsection.network.LevelResultsWithDeviceInfoNetServiceProvider;
+import com.milavel.xsection.storages.LevelResultsWithDeviceInfoDataSource;
+import com.milavel.xsection.storages.room.AppRoomDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Combines the database, the network service provider and the ContextProvider into a
+ * LevelResultsWithDeviceInfoDataSource. All three are requested from their providers on every
+ * get().
+ */
+public final class ResultRepositoryFactory implements Factory<LevelResultsWithDeviceInfoDataSource> {
+  private final DatabaseModule module;
+
+  private final Provider<AppRoomDatabase> database;
+
+  private final Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider;
+
+  /**
+   * Supplies the ContextProvider passed as the third module argument.
+   */
+  private final Provider<ContextProvider> deviceInfoProvider;
+
+  public ResultRepositoryFactory(
+      DatabaseModule module,
+      Provider<AppRoomDatabase> database,
+      Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
+      Provider<ContextProvider> deviceInfoProvider) {
+    this.module = module;
+    this.database = database;
+    this.levelResultsProvider = levelResultsProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+  }
+
+  public static ResultRepositoryFactory create(
+          DatabaseModule module,
+          Provider<AppRoomDatabase> database,
+          Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
+          Provider<ContextProvider> deviceInfoProvider) {
+    return new ResultRepositoryFactory(module, database, levelResultsProvider, deviceInfoProvider);
+  }
+
+  @Override
+  public LevelResultsWithDeviceInfoDataSource get() {
+    // Dependencies are obtained left to right: database, then network, then context. A null result
+    // throws NullPointerException.
+    return Preconditions.checkNotNull(
+            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), levelResultsProvider.get(), deviceInfoProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,206 @@
+package com.milavel.xsection.storages.room.dao;
+
+import android.database.Cursor;
+
+import com.milavel.xsection.storages.room.entity.UnlockedLevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
+    private final androidx.i.f database;
+    private final androidx.i.c_2 insertAdapter;
+    private final androidx.i.j deleteStatement;
+
+    public UnlockedLevelDaoImpl(androidx.i.f database) {
+        this.database = database;
+        this.insertAdapter = new androidx.i.c_2<UnlockedLevel>(database) {
+            @Override
+            public String a() {
+                // OR IGNORE skips a conflicting row instead of aborting. An id of 0 is inserted as
+                // NULL.
+                return "INSERT OR IGNORE INTO `UnlockedLevel`(`id`,`levelId`,`userId`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void a(androidx.j.a.f statement, UnlockedLevel value) {
+                statement.a(1, value.getId());
+                if (value.getLevelId() == null) {
+                    statement.a(2);
+                } else {
+                    statement.a(2, value.getLevelId());
+                }
+
+                statement.a(3, value.getUserId());
+            }
+        };
+        // Removes every UnlockedLevel row for the given user, not a single level.
+        this.deleteStatement = new androidx.i.j(database) {
+            @Override
+            public String a() {
+                return "DELETE FROM UnlockedLevel WHERE userId = ?";
+            }
+        };
+    }
+
+    @Override
+    public Long insert(UnlockedLevel unlockedLevel) {
+        this.database.f();
+
+        try {
+            long _result = this.insertAdapter.b(unlockedLevel);
+            this.database.i();
+            Long _tmp = _result;
+            return _tmp;
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public List<Long> insertAll(List<UnlockedLevel> unlockedLevels) {
+        // The whole list is inserted within one f()/g() span. _result is returned only if no
+        // insert threw.
+        this.database.f();
+
+        List _result;
+        try {
+            _result = this.insertAdapter.a(unlockedLevels);
+            this.database.i();
+        } finally {
+            this.database.g();
+        }
+
+        return _result;
+    }
+
+    @Override
+    public List<UnlockedLevel> getByUserId(long userId) {
+        androidx.i.i _statement = androidx.i.i.a("SELECT * FROM UnlockedLevel WHERE userId = ?", 1);
+        int _argIndex = 1;
+        _statement.a(_argIndex, userId);
+        Cursor _cursor = this.database.a(_statement);
+
+        try {
+            int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            int _cursorIndexOfLevelId = _cursor.getColumnIndexOrThrow("levelId");
+            int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("userId");
+            List<UnlockedLevel> _result = new ArrayList<>(_cursor.getCount());
+
+            while(_cursor.moveToNext()) {
+                String _tmpLevelId;
+                _tmpLevelId = _cursor.getString(_cursorIndexOfLevelId);
+                long _tmpUserId;
+                _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+                UnlockedLevel _item;
+                _item = new UnlockedLevel(_tmpLevelId, _tmpUserId);
+                _item.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.add(_item);
+            }
+
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.a();
+        }
+    }
+
+    @Override
+    public List<UnlockedLevel> getByIds(List<Long> ids) {
+        StringBuilder _stringBuilder = androidx.i.b.a_2.a();
+        _stringBuilder.append("SELECT * FROM UnlockedLevel WHERE id IN (");
+        // A null ids list throws NullPointerException here.
+        int _inputSize = ids.size();
+        androidx.i.b.a_2.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        // The argument count equals ids.size(). For example, 3 ids give a statement with 3
+        // arguments, bound at positions 1 to 3.
+        int _argCount = 0 + _inputSize;
+        androidx.i.i _statement = androidx.i.i.a(_stringBuilder.toString(), _argCount);
+        int _argIndex = 1;
+
+        for(Long id: ids) {
+            // A null id binds NULL. Under IN, NULL never equals a row id, so it adds no row.
+            if (id == null) {
+                _statement.a(_argIndex);
+            } else {
+                _statement.a(_argIndex, id);
+            }
+
+            ++_argIndex;
+        }
+
+        Cursor _cursor = this.database.a(_statement);
+
+        try {
+            int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            int _cursorIndexOfLevelId = _cursor.getColumnIndexOrThrow("levelId");
+            int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("userId");
+            // Rows come back in table order, not in the order of ids. Duplicate ids do not repeat
+            // a row, and ids with no row are simply absent.
+            List<UnlockedLevel> _result = new ArrayList<>(_cursor.getCount());
+
+            while(_cursor.moveToNext()) {
+                String _tmpLevelId;
+                _tmpLevelId = _cursor.getString(_cursorIndexOfLevelId);
+                long _tmpUserId;
+                _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+                UnlockedLevel _item;
+                _item = new UnlockedLevel(_tmpLevelId, _tmpUserId);
+                _item.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.add(_item);
+            }
+
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.a();
+        }
+    }
+
+    @Override
+    public void deleteByUserId(long userId) {
+        androidx.j.a.f _stmt = this.deleteStatement.c();
+        this.database.f();
+        try {
+            _stmt.a(1, userId);
+            _stmt.a();
+            this.database.i();
+        } finally {
+            this.database.g();
+            this.deleteStatement.a(_stmt);
+        }
+    }
+
+    @Override
+    public UnlockedLevel getById(long id) {
+        androidx.i.i _statement = androidx.i.i.a("SELECT * FROM UnlockedLevel WHERE id = ?", 1);
+        int _argIndex = 1;
+        _statement.a(_argIndex, id);
+        Cursor _cursor = this.database.a(_statement);
+
+        try {
+            int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            int _cursorIndexOfLevelId = _cursor.getColumnIndexOrThrow("levelId");
+            int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("userId");
+            UnlockedLevel _result;
+            // Only the first row is read. When no row has that id, the result is null.
+            if (_cursor.moveToFirst()) {
+                String _tmpLevelId;
+                _tmpLevelId = _cursor.getString(_cursorIndexOfLevelId);
+                long _tmpUserId;
+                _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+                _result = new UnlockedLevel(_tmpLevelId, _tmpUserId);
+                _result.setId(_cursor.getLong(_cursorIndexOfId));
+            } else {
+                _result = null;
+            }
+
+            UnlockedLevel _tmp = _result;
+            return _tmp;
+        } finally {
+            _cursor.close();
+            _statement.a();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.milavel.xsection.storages.room.repositories
+
+import com.milavel.xsection.managers.ManagerObservable
+import com.milavel.xsection.storages.IDataSourceListener
+import com.milavel.xsection.storages.IUnlockedLevelDataSource
+import com.milavel.xsection.storages.room.dao.UnlockedLevelDao
+import com.milavel.xsection.storages.room.entity.UnlockedLevel
+import com.milavel.xsection.utils.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UnlockedLevelDataSource(
+    private val unlockedLevelDao: UnlockedLevelDao
+) : ManagerObservable<IDataSourceListener<UnlockedLevel>>(), IUnlockedLevelDataSource {
+    override suspend fun getUnlockedLevels(userId: Long) = findUnlockedLevels(userId)
+
+    override suspend fun addUnlockedLevel(unlockedLevel: UnlockedLevel): Long? {
+        val userId = unlockedLevel.userId
+        val existingUnlockedLevels = findUnlockedLevels(userId)
+        // A level this user has already unlocked is not inserted again; null is returned and no
+        // listener is notified.
+        if (existingUnlockedLevels.any { it.levelId == unlockedLevel.levelId }) {
+            return null
+        }
+        val level = insertUnlockedLevel(unlockedLevel)
+        if (level == null) {
+            Logger.log("room_logger", "Can't add unlocked level to Room")
+            return null
+        }
+
+        // Re-reads the row by the id that insert returned, so listeners get the row as stored
+        // rather than the caller's object.
+        val levelResult = findUnlockedLevel(level)
+        if (levelResult == null) {
+            Logger.log("room_logger", "Can't find level result with id: $level in Room")
+            return null
+        }
+
+        notifyListeners { it.onAdded(listOf(levelResult)) }
+
+        return level
+    }
+
+    override suspend fun addUnlockedLevels(
+        levelIds: List<String>,
+        userId: Long
+    ): List<Long> {
+        val existingIds = findUnlockedLevels(userId).map { it.levelId }
+        // Drops ids the user already has. For example, existing ["a"] and input ["a", "b"] inserts
+        // only "b".
+        val idsToAdd = levelIds.filter { it !in existingIds }
+        val unlockedLevelsToAdd = idsToAdd.map { UnlockedLevel(it, userId) }
+        val idList = insertUnlockedLevels(unlockedLevelsToAdd)
+        val unlockedLevels = findUnlockedLevels(idList)
+        // Runs even when no id is new, so listeners may get an empty list.
+        notifyListeners { it.onAdded(unlockedLevels) }
+        return idList
+    }
+
+    override suspend fun clearProgress(userId: Long) {
+        // Reads the rows before deleting them; afterwards this query would find nothing, and
+        // listeners would be told of no removals.
+        val levels = findUnlockedLevels(userId)
+        deleteAll(userId)
+        notifyListeners { it.onRemoved(levels) }
+    }
+
+    /**
+     * DAO calls run on Dispatchers.IO, so callers may suspend from any thread.
+     */
+    private suspend fun findUnlockedLevels(userId: Long) =
+        withContext(Dispatchers.IO) { unlockedLevelDao.getUnlockedLevels(userId) }
+
+    private suspend fun insertUnlockedLevels(unlockedLevels: List<UnlockedLevel>) =
+        withContext(Dispatchers.IO) { unlockedLevelDao.insertUnlockedLevels(unlockedLevels) }
+
+    private suspend fun insertUnlockedLevel(unlockedLevel: UnlockedLevel) =
+        withContext(Dispatchers.IO) { unlockedLevelDao.insertUnlockedLevel(unlockedLevel) }
+
+    private suspend fun findUnlockedLevels(idList: List<Long>) =
+        withContext(Dispatchers.IO) { unlockedLevelDao.findUnlockedLevelsByIds(idList) }
+
+    private suspend fun findUnlockedLevel(unlockedLevelId: Long) =
+        withContext(Dispatchers.IO) { unlockedLevelDao.findUnlockedLevel(unlockedLevelId) }
+
+    private suspend fun deleteAll(userId: Long) =
+        withContext(Dispatchers.IO) { unlockedLevelDao.deleteAll(userId) }
+}

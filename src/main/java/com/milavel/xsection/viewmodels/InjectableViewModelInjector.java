@@ -1,0 +1,18 @@
+package com.milavel.xsection.viewmodels;
+
+import com.milavel.xsection.purchase.EmailService;
+import com.milavel.xsection.services.UriService;
+
+// Sets the injected dependencies of InjectableViewModel
+public final class InjectableViewModelInjector {
+/**
+ * Overloads are chosen by argument type, so a bare null argument is ambiguous and will not
+ * compile.
+ */
+public static void setDependency(InjectableViewModel viewModel, EmailService emailService) {
+	viewModel.emailService = emailService;
+}
+public static void setDependency(InjectableViewModel viewModel, UriService uriService) {
+	viewModel.uriService = uriService;
+}
+}

@@ -1,0 +1,66 @@
+package com.milavel.xsection.viewmodels;
+
+import com.milavel.xsection.managers.ILevelResultManager;
+import com.milavel.xsection.managers.ILevelUnlocker;
+import com.milavel.xsection.managers.IUnlockedLevelManager;
+import com.milavel.xsection.managers.IUserManager;
+import com.milavel.xsection.managers.LevelManager;
+import com.milavel.xsection.managers.LevelNavigator;
+import com.milavel.xsection.purchase.IThemeService;
+import com.milavel.xsection.utils.GameControlHandler;
+import com.milavel.xsection.utils.LastPlayedHandler;
+
+/**
+ * Each setter assigns exactly one GameViewModel field. The parameter type identifies that field;
+ * the method name does not.
+ */
+public final class LevelScreenViewModelInjector {
+    public static void setPackViewModel(GameViewModel viewModel, LastPlayedHandler lastPlayedHandler) {
+        viewModel.lastPlayedHandler = lastPlayedHandler;
+    }
+
+    public static void setLevelViewModel(GameViewModel viewModel, GameControlHandler gameControlHandler) {
+        viewModel.gameControlHandler = gameControlHandler;
+    }
+
+    public static void setThemeService(GameViewModel viewModel, IThemeService themeService) {
+        viewModel.themeService = themeService;
+    }
+
+    public static void setLevelNavigator(GameViewModel viewModel, LevelNavigator levelNavigator) {
+        viewModel.levelNavigator = levelNavigator;
+    }
+
+    /**
+     * Assigns levelManager.
+     */
+    public static void setPurchaseManager(GameViewModel viewModel, LevelManager levelManager) {
+        viewModel.levelManager = levelManager;
+    }
+
+    /**
+     * Assigns userManager.
+     */
+    public static void setAnalyticsManager(GameViewModel viewModel, IUserManager userManager) {
+        viewModel.userManager = userManager;
+    }
+
+    /**
+     * Assigns unlockedLevelManager.
+     */
+    public static void setSaveManager(GameViewModel viewModel, IUnlockedLevelManager unlockedLevelManager) {
+        viewModel.unlockedLevelManager = unlockedLevelManager;
+    }
+
+    /**
+     * Assigns levelUnlocker.
+     */
+    public static void setSoundManager(GameViewModel viewModel, ILevelUnlocker levelUnlocker) {
+        viewModel.levelUnlocker = levelUnlocker;
+    }
+
+    public static void setLevelProgressManager(GameViewModel viewModel, ILevelResultManager levelResultManager) {
+        viewModel.levelResultManager = levelResultManager;
+    }
+
+}

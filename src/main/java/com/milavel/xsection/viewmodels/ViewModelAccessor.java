@@ -1,0 +1,9 @@
+package com.milavel.xsection.viewmodels;
+
+import com.milavel.xsection.managers.ModalContainerStack;
+
+public final class ViewModelAccessor {
+    public static void setModalContainerStack(MainActivityViewModel viewModel, ModalContainerStack modalContainerStack) {
+        viewModel.modalContainerStack = modalContainerStack;
+    }
+}
