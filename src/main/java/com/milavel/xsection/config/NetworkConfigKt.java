@@ -9,8 +9,6 @@ public final class NetworkConfigKt {
     private static final Pair<Long, TimeUnit> readTimeout = new Pair<>(40L, TimeUnit.SECONDS);
     private static final Pair<Long, TimeUnit> writeTimeout = new Pair<>(15L, TimeUnit.SECONDS);
     private static String serverAddress = "https://www.server.example";
-    // Built once from the initial server address
-    private static String apiBaseUrl = serverAddress + "/api/v1/";
 
     public static final Pair<Long, TimeUnit> getConnectTimeout() {
         return connectTimeout;
@@ -33,6 +31,6 @@ public final class NetworkConfigKt {
     }
 
     public static final String getApiBaseUrl() {
-        return apiBaseUrl;
+        return serverAddress + "/api/v1/";
     }
 }

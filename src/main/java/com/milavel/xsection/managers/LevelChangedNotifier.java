@@ -3,7 +3,7 @@ package com.milavel.xsection.managers;
 /**
  * Shared stateless instance for notifyListeners that calls onLevelChanged on each listener.
  */
-final class LevelChangedNotifier extends b.f.b.k implements b.f.a.b_2<LevelNavigatorListener, b.z> {
+final class LevelChangedNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LevelNavigatorListener, kotlin.Unit> {
    public static final LevelChangedNotifier instance = new LevelChangedNotifier();
 
    LevelChangedNotifier() {
@@ -11,8 +11,8 @@ final class LevelChangedNotifier extends b.f.b.k implements b.f.a.b_2<LevelNavig
    }
 
    @Override
-   public b.z a(LevelNavigatorListener listener) {
+   public kotlin.Unit invoke(LevelNavigatorListener listener) {
       listener.onLevelChanged();
-      return b.z.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

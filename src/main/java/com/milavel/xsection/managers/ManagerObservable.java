@@ -9,12 +9,12 @@ public class ManagerObservable<T extends IManagerListener> implements IManagerOb
     private final List<T> listeners = new ArrayList<T>();
     private boolean isObservableEnabled = true;
 
-    protected final void notifyListeners(b.f.a.b_2<? super T, b.z> notifyBlock) {
+    protected final void notifyListeners(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> notifyBlock) {
         // While disabled, notifications are dropped, not queued for later.
         if(isObservableEnabled == false) return;
         // Iterates over a copy, so listeners may register or remove listeners during a
         // notification.
-        for(T l : new CopyOnWriteArrayList<>(listeners)) notifyBlock.a(l);
+        for(T l : new CopyOnWriteArrayList<>(listeners)) notifyBlock.invoke(l);
     }
 
     @Override

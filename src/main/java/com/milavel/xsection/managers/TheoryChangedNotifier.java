@@ -3,7 +3,7 @@ package com.milavel.xsection.managers;
 /**
  * Shared stateless instance for notifyListeners that calls onTheoryChanged on each listener.
  */
-final class TheoryChangedNotifier extends b.f.b.k implements b.f.a.b_2<LevelNavigatorListener, b.z> {
+final class TheoryChangedNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LevelNavigatorListener, kotlin.Unit> {
    public static final TheoryChangedNotifier instance = new TheoryChangedNotifier();
 
    TheoryChangedNotifier() {
@@ -11,8 +11,8 @@ final class TheoryChangedNotifier extends b.f.b.k implements b.f.a.b_2<LevelNavi
    }
 
    @Override
-   public b.z a(LevelNavigatorListener listener) {
+   public kotlin.Unit invoke(LevelNavigatorListener listener) {
       listener.onTheoryChanged();
-      return b.z.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

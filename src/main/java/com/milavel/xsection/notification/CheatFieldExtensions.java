@@ -25,7 +25,7 @@ public final class CheatFieldExtensions {
         // Unwraps the hosting Activity from the view's context.
         while (true) {
             if (!(context instanceof ContextWrapper)) {
-                Logger.instance.error("context_wrapper_utils", "Can't unwrap Activity from view.");
+                Logger.INSTANCE.error("context_wrapper_utils", "Can't unwrap Activity from view.");
                 singleton = null;
                 break;
             }

@@ -186,7 +186,7 @@ public final class PurchaseService extends ManagerObservable<IBillingUpdatesList
     }
 
     private void logIfEnabled(String msg){
-        Logger.Companion.log("purchase_logger",msg);
+        Logger.INSTANCE.log("purchase_logger",msg);
     }
 
     private void logError(Exception error){e.a.a_2.a(error);}

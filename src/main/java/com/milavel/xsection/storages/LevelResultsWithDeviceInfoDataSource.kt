@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import retrofit2.await
 import kotlin.coroutines.CoroutineContext
 
 class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfoDao: LevelResultWithDeviceInfoDao,
@@ -41,7 +42,7 @@ class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfo
 
     private suspend fun sendLevelResults() {
         // At most 100 stored records go out per call. The rest wait for later registrations.
-        val records = levelResultWithDeviceInfoDao.getResults(100)
+        val records = levelResultWithDeviceInfoDao.getLevelResults(100)
         val deviceRecords = records.map { it.id }
         wasSentResultsIds.addAll(deviceRecords)
         try {

@@ -17,7 +17,7 @@ public final class ContextUtilsKt {
         j.a(internalContext, "view.context");
         while (true) {
             if (!(internalContext instanceof ContextWrapper)) {
-                Logger.Companion.log("context_wrapper_utils", "Can't unwrap Activity from view.");
+                Logger.INSTANCE.log("context_wrapper_utils", "Can't unwrap Activity from view.");
                 return null;
             } else if (internalContext instanceof Activity) {
                 return (Activity) internalContext;

@@ -53,49 +53,49 @@ public class coregeomJNI {
 	  public final static native int GameEmptyType_get();
 
 	  /**
-	   * Returns 0 if creation fails. GameControl.create turns that into null.
+	   * Returns 0 if creation fails. GMGameControl.create turns that into null.
 	   */
 	  public final static native long GMGameControl_create(double jarg1, double jarg2, double jarg3);
-	  public final static native void GMGameControl_setViewSize(long jarg1, GameControl jarg1_, double jarg2, double jarg3);
-	  public final static native void GMGameControl_scaleField(long jarg1, GameControl jarg1_, double jarg2, long jarg3, ViewCoordinate jarg3_, int jarg4);
-	  public final static native void GMGameControl_setRenderStyle(long jarg1, GameControl jarg1_, int jarg2);
-	  public final static native void GMGameControl_tapped(long jarg1, GameControl jarg1_, long jarg2, ViewCoordinate jarg2_);
-	  public final static native void GMGameControl_moveField(long jarg1, GameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
-	  public final static native void GMGameControl_setToolType(long jarg1, GameControl jarg1_, String jarg2);
-	  public final static native void GMGameControl_setShouldShowHintFigure(long jarg1, GameControl jarg1_, boolean jarg2);
+	  public final static native void GMGameControl_setViewSize(long jarg1, GMGameControl jarg1_, double jarg2, double jarg3);
+	  public final static native void GMGameControl_scaleField(long jarg1, GMGameControl jarg1_, double jarg2, long jarg3, ViewCoordinate jarg3_, int jarg4);
+	  public final static native void GMGameControl_setRenderStyle(long jarg1, GMGameControl jarg1_, int jarg2);
+	  public final static native void GMGameControl_tapped(long jarg1, GMGameControl jarg1_, long jarg2, ViewCoordinate jarg2_);
+	  public final static native void GMGameControl_moveField(long jarg1, GMGameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
+	  public final static native void GMGameControl_setToolType(long jarg1, GMGameControl jarg1_, String jarg2);
+	  public final static native void GMGameControl_setShouldShowHintFigure(long jarg1, GMGameControl jarg1_, boolean jarg2);
 	  /**
 	   * Writes into the MessageInfo at jarg2 and returns false when no message is queued.
 	   */
-	  public final static native boolean GMGameControl_popGameMessage(long jarg1, GameControl jarg1_, long jarg2, MessageInfo jarg2_);
-	  public final static native boolean GMGameControl_setStyleFile(long jarg1, GameControl jarg1_, String jarg2, int jarg3);
-	  public final static native String GMGameControl_getToolType(long jarg1, GameControl jarg1_);
-	  public final static native void GMGameControl_rotateField(long jarg1, GameControl jarg1_, double jarg2, long jarg3, ViewCoordinate jarg3_, int jarg4);
-	  public final static native void GMGameControl_move(long jarg1, GameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
-	  public final static native void GMGameControl_loadTaskWithContent(long jarg1, GameControl jarg1_, String jarg2);
-	  public final static native void GMGameControl_undo(long jarg1, GameControl jarg1_);
-	  public final static native void GMGameControl_longPress(long jarg1, GameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
-	  public final static native void GMGameControl_redo(long jarg1, GameControl jarg1_);
-	  public final static native void GMGameControl_dragScale(long jarg1, GameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
-	  public final static native void GMGameControl_showSolution(long jarg1, GameControl jarg1_);
-	  public final static native String GMGameControl_encodeSolution(long jarg1, GameControl jarg1_);
+	  public final static native boolean GMGameControl_popGameMessage(long jarg1, GMGameControl jarg1_, long jarg2, MessageInfo jarg2_);
+	  public final static native boolean GMGameControl_setStyleFile(long jarg1, GMGameControl jarg1_, String jarg2, int jarg3);
+	  public final static native String GMGameControl_getToolType(long jarg1, GMGameControl jarg1_);
+	  public final static native void GMGameControl_rotateField(long jarg1, GMGameControl jarg1_, double jarg2, long jarg3, ViewCoordinate jarg3_, int jarg4);
+	  public final static native void GMGameControl_move(long jarg1, GMGameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
+	  public final static native void GMGameControl_loadTaskWithContent(long jarg1, GMGameControl jarg1_, String jarg2);
+	  public final static native void GMGameControl_undo(long jarg1, GMGameControl jarg1_);
+	  public final static native void GMGameControl_longPress(long jarg1, GMGameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
+	  public final static native void GMGameControl_redo(long jarg1, GMGameControl jarg1_);
+	  public final static native void GMGameControl_dragScale(long jarg1, GMGameControl jarg1_, long jarg2, ViewCoordinate jarg2_, int jarg3);
+	  public final static native void GMGameControl_showSolution(long jarg1, GMGameControl jarg1_);
+	  public final static native String GMGameControl_encodeSolution(long jarg1, GMGameControl jarg1_);
 	  /**
 	   * Called only for wrappers created with owned true.
 	   */
 	  public final static native void delete_GMGameControl(long jarg1);
-	  public final static native boolean GMGameControl_canUndo(long jarg1, GameControl jarg1_);
-	  public final static native boolean GMGameControl_canRedo(long jarg1, GameControl jarg1_);
-	  public final static native boolean GMGameControl_solved(long jarg1, GameControl jarg1_);
-	  public final static native int GMGameControl_updateHintIfNeeded(long jarg1, GameControl jarg1_);
-	  public final static native void GMGameControl_redrawGameObjects(long jarg1, GameControl jarg1_);
+	  public final static native boolean GMGameControl_canUndo(long jarg1, GMGameControl jarg1_);
+	  public final static native boolean GMGameControl_canRedo(long jarg1, GMGameControl jarg1_);
+	  public final static native boolean GMGameControl_solved(long jarg1, GMGameControl jarg1_);
+	  public final static native int GMGameControl_updateHintIfNeeded(long jarg1, GMGameControl jarg1_);
+	  public final static native void GMGameControl_redrawGameObjects(long jarg1, GMGameControl jarg1_);
 	  /**
 	   * Returns an int that GameObjectType.fromValue maps to a type, or throws for an unknown
 	   * value.
 	   */
-	  public final static native int GMGameControl_popGameObject(long jarg1, GameControl jarg1_);
+	  public final static native int GMGameControl_popGameObject(long jarg1, GMGameControl jarg1_);
 	  /**
-	   * Each of these returns a native object that GameControl wraps as owned.
+	   * Each of these returns a native object that GMGameControl wraps as owned.
 	   */
-	  public final static native long GMGameControl_popGameLineObject(long jarg1, GameControl jarg1_);
-	  public final static native long GMGameControl_popGamePointObject(long jarg1, GameControl jarg1_);
-	  public final static native long GMGameControl_popGameFaceObject(long jarg1, GameControl jarg1_);
+	  public final static native long GMGameControl_popGameLineObject(long jarg1, GMGameControl jarg1_);
+	  public final static native long GMGameControl_popGamePointObject(long jarg1, GMGameControl jarg1_);
+	  public final static native long GMGameControl_popGameFaceObject(long jarg1, GMGameControl jarg1_);
 }

@@ -9,6 +9,7 @@ import com.milavel.xsection.storages.room.dao.StatsTimeInLevelDao;
 import com.milavel.xsection.storages.room.dao.TimestampDao;
 import com.milavel.xsection.storages.room.dao.UnlockedLevelDao;
 import com.milavel.xsection.storages.room.dao.UserDao;
+import com.milavel.xsection.storages.room.dao.UserDefaultsDao;
 
 /**
  * Room database that exposes the app's DAOs. Room generates the concrete subclass, so instances
@@ -28,4 +29,6 @@ public abstract class AppRoomDatabase extends RoomDatabase {
     public abstract UnlockedLevelDao unlockedLevelDao();
 
     public abstract UserDao userDao();
+
+    public abstract UserDefaultsDao userDefaultsDao();
 }

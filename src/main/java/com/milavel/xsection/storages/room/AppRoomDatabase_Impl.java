@@ -21,6 +21,7 @@ import com.milavel.xsection.storages.room.dao.UserDefaultsDaoImpl;
 import com.milavel.xsection.storages.room.dao.ApplicationPreferenceDaoImpl;
 import com.milavel.xsection.storages.room.dao.LevelResultWithDeviceInfoDaoImpl;
 import com.milavel.xsection.storages.room.dao.StatsTimeInLevelDaoImpl;
+import com.milavel.xsection.storages.room.dao.TimestampDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -334,7 +335,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * returns a UserDaoImpl cached in userDao.
    */
   @Override
-  public UserDao userDefaultsDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -368,7 +369,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * Same pattern; returns an UnlockedLevelDaoImpl cached in unlockedLevelDao.
    */
   @Override
-  public UnlockedLevelDao levelResultWithDeviceInfoDao() {
+  public UnlockedLevelDao unlockedLevelDao() {
     if (unlockedLevelDao != null) {
       return unlockedLevelDao;
     } else {
@@ -385,7 +386,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * Same pattern; returns a UserDefaultsDaoImpl cached in userDefaultsDao.
    */
   @Override
-  public UserDefaultsDao statsTimeInLevelDao() {
+  public UserDefaultsDao userDefaultsDao() {
     if (userDefaultsDao != null) {
       return userDefaultsDao;
     } else {
@@ -402,7 +403,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * Same pattern; returns a StatsTimeInLevelDaoImpl cached in timestampDao.
    */
   @Override
-  public StatsTimeInLevelDao timestampDao() {
+  public StatsTimeInLevelDao statsTimeInLevelDao() {
     if (timestampDao != null) {
       return timestampDao;
     } else {
@@ -436,7 +437,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * Same pattern; returns a LevelResultWithDeviceInfoDaoImpl cached in applicationPreferenceDao.
    */
   @Override
-  public LevelResultWithDeviceInfoDao userDao() {
+  public LevelResultWithDeviceInfoDao levelResultWithDeviceInfoDao() {
     if (applicationPreferenceDao != null) {
       return applicationPreferenceDao;
     } else {
@@ -446,6 +447,28 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         }
         return applicationPreferenceDao;
       }
+    }
+  }
+
+  /**
+   * No DAO reads or writes the Timestamp table, so its DAO has no queries.
+   */
+  @Override
+  public TimestampDao timestampDao() {
+    return new TimestampDao() {};
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    try {
+      beginTransaction();
+      for (String table : new String[] {"LevelResult", "UnlockedLevel", "UserDefaults", "Timestamp", "StatsTimeInLevel", "ApplicationPreference", "LevelResultWithDeviceInfo", "User"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
     }
   }
 }

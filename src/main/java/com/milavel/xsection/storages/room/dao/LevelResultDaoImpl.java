@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.milavel.xsection.storages.room.converters.DateConverter;
+import com.milavel.xsection.storages.room.converter.DateConverter;
 import com.milavel.xsection.storages.room.entity.LevelResult;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 if (!cursor.isNull(columnIndexOrThrow4)) {
                     timestamp = Long.valueOf(cursor.getLong(columnIndexOrThrow4));
                 }
-                LevelResult levelResult = new LevelResult(string, string2, this.__dateConverter.toDate(timestamp), cursor.getLong(columnIndexOrThrow5));
+                LevelResult levelResult = new LevelResult(string, string2, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(columnIndexOrThrow5));
                 // id is not a constructor argument, so it is set after construction.
                 levelResult.setId(cursor.getLong(columnIndexOrThrow));
                 arrayList.add(levelResult);
@@ -122,7 +122,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 if (!cursor.isNull(columnIndexOrThrow4)) {
                     timestamp = Long.valueOf(cursor.getLong(columnIndexOrThrow4));
                 }
-                LevelResult levelResult2 = new LevelResult(string, string2, this.__dateConverter.toDate(timestamp), cursor.getLong(columnIndexOrThrow5));
+                LevelResult levelResult2 = new LevelResult(string, string2, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(columnIndexOrThrow5));
                 levelResult2.setId(cursor.getLong(columnIndexOrThrow));
                 levelResult = levelResult2;
             }
@@ -159,7 +159,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 }
                 // Uses the same converter as the reads, so a stored date comes back as the same
                 // value.
-                Long timestamp = LevelResultDaoImpl.this.__dateConverter.toTimestamp(levelResult.getDate());
+                Long timestamp = LevelResultDaoImpl.this.__dateConverter.dateToTimestamp(levelResult.getDate());
                 if (timestamp == null) {
                     statement.bindNull(4);
                 } else {
@@ -190,7 +190,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 } else {
                     statement.bindString(3, levelResult.getEncodedSolution());
                 }
-                Long timestamp = LevelResultDaoImpl.this.__dateConverter.toTimestamp(levelResult.getDate());
+                Long timestamp = LevelResultDaoImpl.this.__dateConverter.dateToTimestamp(levelResult.getDate());
                 if (timestamp == null) {
                     statement.bindNull(4);
                 } else {

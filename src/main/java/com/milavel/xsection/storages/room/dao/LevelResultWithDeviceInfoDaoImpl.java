@@ -14,16 +14,16 @@ import java.util.List;
  * back with getColumnIndexOrThrow, or reads throw IllegalArgumentException.
  */
 public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDeviceInfoDao {
-    private final androidx.i.f database;
-    private final androidx.i.c_2 insertAdapter;
-    private final androidx.i.b_2 deleteAdapter;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter insertAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter deleteAdapter;
     private final DateConverter dateConverter = new DateConverter();
 
-    public LevelResultWithDeviceInfoDaoImpl(androidx.i.f database) {
+    public LevelResultWithDeviceInfoDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.i.c_2<LevelResultWithDeviceInfo>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<LevelResultWithDeviceInfo>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, and any other id is inserted as given.
                 // With OR ABORT, a row that breaks a constraint, such as a duplicate id, fails the
                 // statement instead of being skipped.
@@ -31,100 +31,100 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
             }
 
             @Override
-            public void a(androidx.j.a.f statement, LevelResultWithDeviceInfo value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LevelResultWithDeviceInfo value) {
                 // Bind positions 1 to 11 follow the column order in the INSERT text. Adding or
                 // moving a column means renumbering every bind after it.
-                statement.a(1, value.getId());
-                statement.a(2, value.getApp_family());
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getApp_family());
                 if (value.getApp_version() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getApp_version());
+                    statement.bindString(3, value.getApp_version());
                 }
 
                 if (value.getOs_version() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getOs_version());
+                    statement.bindString(4, value.getOs_version());
                 }
 
                 if (value.getDevice() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getDevice());
+                    statement.bindString(5, value.getDevice());
                 }
 
                 if (value.getLang() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getLang());
+                    statement.bindString(6, value.getLang());
                 }
 
                 if (value.getApp() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getApp());
+                    statement.bindString(7, value.getApp());
                 }
 
                 if (value.getLevel_id() == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, value.getLevel_id());
+                    statement.bindString(8, value.getLevel_id());
                 }
 
                 if (value.getGmt() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getGmt());
+                    statement.bindString(9, value.getGmt());
                 }
 
                 // The date goes through DateConverter and is stored as a Long. A null result binds
                 // SQL NULL.
                 Long _tmp = dateConverter.dateToTimestamp(value.getDate());
                 if (_tmp == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, _tmp);
+                    statement.bindLong(10, _tmp);
                 }
 
                 if (value.getOrientation() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
                     // The Integer orientation is widened to long for binding, and a null
                     // orientation binds NULL.
-                    statement.a(11, (long)value.getOrientation());
+                    statement.bindLong(11, (long)value.getOrientation());
                 }
 
             }
         };
-        this.deleteAdapter = new androidx.i.b_2<LevelResultWithDeviceInfo>(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<LevelResultWithDeviceInfo>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Rows are matched on id alone, so other fields of the passed entities do not
                 // affect which rows go.
                 return "DELETE FROM `LevelResultWithDeviceInfo` WHERE `id` = ?";
             }
 
             @Override
-            public void a(androidx.j.a.f statement, LevelResultWithDeviceInfo value) {
-                statement.a(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LevelResultWithDeviceInfo value) {
+                statement.bindLong(1, value.getId());
             }
         };
     }
 
     @Override
     public long insert(LevelResultWithDeviceInfo levelResult) {
-        this.database.f();
+        this.database.beginTransaction();
 
         // g() in finally runs whether or not the insert throws, while i() is reached only when it
         // succeeds.
         try {
-            long _result = this.insertAdapter.b(levelResult);
-            this.database.i();
+            long _result = this.insertAdapter.insertAndReturnId(levelResult);
+            this.database.setTransactionSuccessful();
             long _tmp = _result;
             return _tmp;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -132,10 +132,10 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
     public List<LevelResultWithDeviceInfo> getLevelResults(int limit) {
         // The limit is bound as a parameter. In SQLite a negative LIMIT means no limit. With no
         // ORDER BY, which rows come back is not fixed.
-        androidx.i.i _statement = androidx.i.i.a("SELECT * FROM LevelResultWithDeviceInfo LIMIT ?", 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM LevelResultWithDeviceInfo LIMIT ?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, (long)limit);
-        Cursor _cursor = this.database.a(_statement);
+        _statement.bindLong(_argIndex, (long)limit);
+        Cursor _cursor = this.database.query(_statement);
 
         try {
             int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -204,21 +204,21 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
         } finally {
             // The cursor is closed and the statement released even if a column lookup throws.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(List<LevelResultWithDeviceInfo> levelResults) {
-        this.database.f();
+        this.database.beginTransaction();
 
         try {
             // Every entity in the list is deleted within one f()/g() span. An exception skips i()
             // and goes to the caller.
-            this.deleteAdapter.a(levelResults);
-            this.database.i();
+            this.deleteAdapter.handleMultiple(levelResults);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
 
     }

@@ -11,59 +11,59 @@ import java.util.List;
 import java.util.Set;
 
 public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
-    private final androidx.i.f database;
-    private final androidx.i.c_2 insertAdapter;
-    private final androidx.i.b_2 updateAdapter;
-    private final androidx.i.j deleteStatement;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter insertAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
+    private final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public StatsTimeInLevelDaoImpl(androidx.i.f database) {
+    public StatsTimeInLevelDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.i.c_2<StatsTimeInLevel>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<StatsTimeInLevel>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE skips a row that conflicts with a constraint instead of failing. An id
                 // of 0 is inserted as NULL.
                 return "INSERT OR IGNORE INTO `StatsTimeInLevel`(`id`,`levelId`,`time`,`userId`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void a(androidx.j.a.f statement, StatsTimeInLevel value) {
-                statement.a(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StatsTimeInLevel value) {
+                statement.bindLong(1, value.getId());
                 if (value.getLevelId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getLevelId());
+                    statement.bindString(2, value.getLevelId());
                 }
 
-                statement.a(3, value.getTime());
-                statement.a(4, value.getUserId());
+                statement.bindLong(3, value.getTime());
+                statement.bindLong(4, value.getUserId());
             }
         };
-        this.updateAdapter = new androidx.i.b_2<StatsTimeInLevel>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<StatsTimeInLevel>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Position 5 matches the existing row by id, and position 1 writes the same id
                 // back.
                 return "UPDATE OR ABORT `StatsTimeInLevel` SET `id` = ?,`levelId` = ?,`time` = ?,`userId` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(androidx.j.a.f statement, StatsTimeInLevel value) {
-                statement.a(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StatsTimeInLevel value) {
+                statement.bindLong(1, value.getId());
                 if (value.getLevelId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getLevelId());
+                    statement.bindString(2, value.getLevelId());
                 }
 
-                statement.a(3, value.getTime());
-                statement.a(4, value.getUserId());
-                statement.a(5, value.getId());
+                statement.bindLong(3, value.getTime());
+                statement.bindLong(4, value.getUserId());
+                statement.bindLong(5, value.getId());
             }
         };
-        this.deleteStatement = new androidx.i.j(database) {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM StatsTimeInLevel WHERE userId = ?";
             }
         };
@@ -73,15 +73,15 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
     public void deleteByUserId(long userId) {
         // The compiled statement is taken before f() and handed back in finally, so it is returned
         // even when the delete throws.
-        androidx.j.a.f _stmt = this.deleteStatement.c();
-        this.database.f();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.a(1, userId);
-            _stmt.a();
-            this.database.i();
+            _stmt.bindLong(1, userId);
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteStatement.release(_stmt);
         }
     }
 
@@ -89,15 +89,15 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
     public LiveData<List<StatsTimeInLevel>> findByUserId(long userId) {
         // This one statement is reused every time the query re-runs, so it cannot be released
         // after the first run. It is released only in finalize.
-        final androidx.i.i _statement = androidx.i.i.a("SELECT * FROM StatsTimeInLevel WHERE userId = ?", 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StatsTimeInLevel WHERE userId = ?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         // The LiveData gets its value from c(), which runs queryList on each evaluation.
-        return new androidx.lifecycle.c_2(this.database.h()) {
-            private androidx.i.d_2.b_2 observer;
+        return new androidx.lifecycle.ComputableLiveData(this.database.getQueryExecutor()) {
+            private androidx.room.InvalidationTracker.Observer observer;
 
             @Override
-            protected Object c() {
+            protected Object compute() {
                 return queryList();
             }
 
@@ -106,16 +106,16 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
                 // LiveData registers at most once.
                 if (this.observer == null) {
                     // Re-runs the query whenever the table changes.
-                    this.observer = new androidx.i.d_2.b_2("StatsTimeInLevel") {
+                    this.observer = new androidx.room.InvalidationTracker.Observer("StatsTimeInLevel") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    StatsTimeInLevelDaoImpl.this.database.j().b(this.observer);
+                    StatsTimeInLevelDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
 
-                Cursor _cursor = StatsTimeInLevelDaoImpl.this.database.a(_statement);
+                Cursor _cursor = StatsTimeInLevelDaoImpl.this.database.query(_statement);
 
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -146,8 +146,8 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

@@ -8,36 +8,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
-    private final androidx.i.f database;
-    private final androidx.i.c_2 insertAdapter;
-    private final androidx.i.j deleteStatement;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter insertAdapter;
+    private final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public UnlockedLevelDaoImpl(androidx.i.f database) {
+    public UnlockedLevelDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.i.c_2<UnlockedLevel>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<UnlockedLevel>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE skips a conflicting row instead of aborting. An id of 0 is inserted as
                 // NULL.
                 return "INSERT OR IGNORE INTO `UnlockedLevel`(`id`,`levelId`,`userId`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void a(androidx.j.a.f statement, UnlockedLevel value) {
-                statement.a(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UnlockedLevel value) {
+                statement.bindLong(1, value.getId());
                 if (value.getLevelId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getLevelId());
+                    statement.bindString(2, value.getLevelId());
                 }
 
-                statement.a(3, value.getUserId());
+                statement.bindLong(3, value.getUserId());
             }
         };
         // Removes every UnlockedLevel row for the given user, not a single level.
-        this.deleteStatement = new androidx.i.j(database) {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM UnlockedLevel WHERE userId = ?";
             }
         };
@@ -45,15 +45,15 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
 
     @Override
     public Long insert(UnlockedLevel unlockedLevel) {
-        this.database.f();
+        this.database.beginTransaction();
 
         try {
-            long _result = this.insertAdapter.b(unlockedLevel);
-            this.database.i();
+            long _result = this.insertAdapter.insertAndReturnId(unlockedLevel);
+            this.database.setTransactionSuccessful();
             Long _tmp = _result;
             return _tmp;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -61,14 +61,14 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
     public List<Long> insertAll(List<UnlockedLevel> unlockedLevels) {
         // The whole list is inserted within one f()/g() span. _result is returned only if no
         // insert threw.
-        this.database.f();
+        this.database.beginTransaction();
 
         List _result;
         try {
-            _result = this.insertAdapter.a(unlockedLevels);
-            this.database.i();
+            _result = this.insertAdapter.insertAndReturnIdsList(unlockedLevels);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
 
         return _result;
@@ -76,10 +76,10 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
 
     @Override
     public List<UnlockedLevel> getByUserId(long userId) {
-        androidx.i.i _statement = androidx.i.i.a("SELECT * FROM UnlockedLevel WHERE userId = ?", 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UnlockedLevel WHERE userId = ?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, userId);
-        Cursor _cursor = this.database.a(_statement);
+        _statement.bindLong(_argIndex, userId);
+        Cursor _cursor = this.database.query(_statement);
 
         try {
             int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -101,36 +101,36 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public List<UnlockedLevel> getByIds(List<Long> ids) {
-        StringBuilder _stringBuilder = androidx.i.b.a_2.a();
+        StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM UnlockedLevel WHERE id IN (");
         // A null ids list throws NullPointerException here.
         int _inputSize = ids.size();
-        androidx.i.b.a_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         // The argument count equals ids.size(). For example, 3 ids give a statement with 3
         // arguments, bound at positions 1 to 3.
         int _argCount = 0 + _inputSize;
-        androidx.i.i _statement = androidx.i.i.a(_stringBuilder.toString(), _argCount);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
 
         for(Long id: ids) {
             // A null id binds NULL. Under IN, NULL never equals a row id, so it adds no row.
             if (id == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, id);
+                _statement.bindLong(_argIndex, id);
             }
 
             ++_argIndex;
         }
 
-        Cursor _cursor = this.database.a(_statement);
+        Cursor _cursor = this.database.query(_statement);
 
         try {
             int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -154,30 +154,30 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteByUserId(long userId) {
-        androidx.j.a.f _stmt = this.deleteStatement.c();
-        this.database.f();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.a(1, userId);
-            _stmt.a();
-            this.database.i();
+            _stmt.bindLong(1, userId);
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public UnlockedLevel getById(long id) {
-        androidx.i.i _statement = androidx.i.i.a("SELECT * FROM UnlockedLevel WHERE id = ?", 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UnlockedLevel WHERE id = ?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
-        Cursor _cursor = this.database.a(_statement);
+        _statement.bindLong(_argIndex, id);
+        Cursor _cursor = this.database.query(_statement);
 
         try {
             int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -200,7 +200,7 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
             return _tmp;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

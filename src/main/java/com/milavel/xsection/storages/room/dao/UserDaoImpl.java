@@ -8,85 +8,85 @@ import com.milavel.xsection.storages.room.entity.User;
 import java.util.Date;
 
 public final class UserDaoImpl implements UserDao {
-    private final androidx.i.f database;
-    private final androidx.i.c_2 insertAdapter;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter insertAdapter;
     private final DateConverter dateConverter = new DateConverter();
 
-    public UserDaoImpl(androidx.i.f database) {
+    public UserDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.i.c_2<User>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<User>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE skips a row that conflicts with a constraint instead of failing.
                 // nullif turns an id of 0 into NULL.
                 return "INSERT OR IGNORE INTO `User`(`id`,`token`,`name`,`userName`,`email`,`password`,`serverId`,`creationDate`,`rememberUser`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(androidx.j.a.f statement, User value) {
-                statement.a(1, value.getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
+                statement.bindLong(1, value.getId());
                 if (value.getToken() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getToken());
+                    statement.bindString(2, value.getToken());
                 }
 
                 if (value.getName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
 
                 if (value.getUserName() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getUserName());
+                    statement.bindString(4, value.getUserName());
                 }
 
                 if (value.getEmail() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getEmail());
+                    statement.bindString(5, value.getEmail());
                 }
 
                 if (value.getPassword() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getPassword());
+                    statement.bindString(6, value.getPassword());
                 }
 
                 if (value.getServerId() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getServerId());
+                    statement.bindString(7, value.getServerId());
                 }
 
                 // creationDate is stored as the Long from DateConverter. A null result binds NULL.
                 Long _tmp = dateConverter.dateToTimestamp(value.getCreationDate());
                 if (_tmp == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, _tmp);
+                    statement.bindLong(8, _tmp);
                 }
 
                 // The boolean is stored as 1 or 0, so the column only ever receives those two
                 // values from this insert.
-                statement.a(9, (long)(value.getRememberUser() ? 1 : 0));
+                statement.bindLong(9, (long)(value.getRememberUser() ? 1 : 0));
             }
         };
     }
 
     @Override
     public Long insert(User user) {
-        this.database.f();
+        this.database.beginTransaction();
 
         try {
-            long _result = this.insertAdapter.b(user);
-            this.database.i();
+            long _result = this.insertAdapter.insertAndReturnId(user);
+            this.database.setTransactionSuccessful();
             Long _tmp = _result;
             return _tmp;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -94,10 +94,10 @@ public final class UserDaoImpl implements UserDao {
     public User findById(long userId) {
         // A lookup by id matches at most the row it is keyed on. moveToFirst below takes that row,
         // or the method returns null when there is none.
-        androidx.i.i _statement = androidx.i.i.a("SELECT * FROM User WHERE id = ?", 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM User WHERE id = ?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, userId);
-        Cursor _cursor = this.database.a(_statement);
+        _statement.bindLong(_argIndex, userId);
+        Cursor _cursor = this.database.query(_statement);
 
         try {
             int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -145,7 +145,7 @@ public final class UserDaoImpl implements UserDao {
         } finally {
             // The cursor is closed and the statement released even when reading a column throws.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -8,97 +8,97 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UserDefaultsDaoImpl implements UserDefaultsDao {
-  private final androidx.i.f database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.i.c_2<UserDefaults> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<UserDefaults> insertionAdapter;
 
-  private final androidx.i.b_2<UserDefaults> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<UserDefaults> deletionAdapter;
 
-  private final androidx.i.b_2<UserDefaults> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<UserDefaults> updateAdapter;
 
-  public UserDefaultsDaoImpl(androidx.i.f database) {
+  public UserDefaultsDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.i.c_2<UserDefaults>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<UserDefaults>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so the row is inserted without an explicit
         // id. INSERT OR IGNORE skips a row that breaks a constraint instead of throwing.
         return "INSERT OR IGNORE INTO `UserDefaults`(`id`,`key`,`value`,`userId`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void a(androidx.j.a.f stmt, UserDefaults value) {
-        stmt.a(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserDefaults value) {
+        stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getKey());
+          stmt.bindString(2, value.getKey());
         }
         if (value.getValue() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getValue());
+          stmt.bindString(3, value.getValue());
         }
-        stmt.a(4, value.getUserId());
+        stmt.bindLong(4, value.getUserId());
       }
     };
-    this.deletionAdapter = new androidx.i.b_2<UserDefaults>(database) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<UserDefaults>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `UserDefaults` WHERE `id` = ?";
       }
 
       @Override
-      public void a(androidx.j.a.f stmt, UserDefaults value) {
-        stmt.a(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserDefaults value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.updateAdapter = new androidx.i.b_2<UserDefaults>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<UserDefaults>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The id is both written and matched, and both come from the same getId, so the row keeps
         // its id. OR ABORT makes a constraint violation fail this statement.
         return "UPDATE OR ABORT `UserDefaults` SET `id` = ?,`key` = ?,`value` = ?,`userId` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(androidx.j.a.f stmt, UserDefaults value) {
-        stmt.a(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserDefaults value) {
+        stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getKey());
+          stmt.bindString(2, value.getKey());
         }
         if (value.getValue() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getValue());
+          stmt.bindString(3, value.getValue());
         }
-        stmt.a(4, value.getUserId());
+        stmt.bindLong(4, value.getUserId());
         // This is the WHERE parameter. It must match the id bound at position 1.
-        stmt.a(5, value.getId());
+        stmt.bindLong(5, value.getId());
       }
     };
   }
 
   @Override
   public Long insert(UserDefaults userDefaults) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      long result = this.insertionAdapter.b(userDefaults);
-      this.database.i();
+      long result = this.insertionAdapter.insertAndReturnId(userDefaults);
+      this.database.setTransactionSuccessful();
       return result;
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public List<UserDefaults> findByUserId(long user_id) {
     final String sql = "SELECT * FROM UserDefaults WHERE userId = ?";
-    final androidx.i.i statement = androidx.i.i.a(sql, 1);
-    statement.a(1, user_id);
-    final Cursor cursor = this.database.a(statement);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+    statement.bindLong(1, user_id);
+    final Cursor cursor = this.database.query(statement);
     try {
       // Column positions are looked up by name once, before the loop. A missing column throws
       // IllegalArgumentException.
@@ -126,29 +126,29 @@ public final class UserDefaultsDaoImpl implements UserDefaultsDao {
       return result;
     } finally {
       cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
   @Override
   public void update(UserDefaults userDefaults) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.a(userDefaults);
-      this.database.i();
+      this.updateAdapter.handle(userDefaults);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(UserDefaults userDefaults) {
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      this.deletionAdapter.a(userDefaults);
-      this.database.i();
+      this.deletionAdapter.handle(userDefaults);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 }

@@ -57,12 +57,12 @@ class LevelResultDataSource(
 
     private suspend fun findLevelResults(userId: Long) =
         withContext(Dispatchers.IO) {
-            levelResultDao.findLevelResults(userId)
+            levelResultDao.findByUserId(userId)
         }
 
     private suspend fun insertLevelResult(result: LevelResult) =
         withContext(Dispatchers.IO) {
-            levelResultDao.insertLevelResult(result)
+            levelResultDao.insert(result)
         }
 
     private suspend fun update(levelResult: LevelResult) =
@@ -72,11 +72,11 @@ class LevelResultDataSource(
 
     private suspend fun findLevelResult(levelResultId: Long) =
         withContext(Dispatchers.IO) {
-            levelResultDao.findLevelResult(levelResultId)
+            levelResultDao.findById(levelResultId)
         }
 
     private suspend fun deleteAll(userId: Long) =
         withContext(Dispatchers.IO) {
-            levelResultDao.deleteAll(userId)
+            levelResultDao.deleteByUserId(userId)
         }
 }

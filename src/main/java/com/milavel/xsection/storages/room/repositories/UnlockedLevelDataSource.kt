@@ -69,20 +69,20 @@ class UnlockedLevelDataSource(
      * DAO calls run on Dispatchers.IO, so callers may suspend from any thread.
      */
     private suspend fun findUnlockedLevels(userId: Long) =
-        withContext(Dispatchers.IO) { unlockedLevelDao.getUnlockedLevels(userId) }
+        withContext(Dispatchers.IO) { unlockedLevelDao.getByUserId(userId) }
 
     private suspend fun insertUnlockedLevels(unlockedLevels: List<UnlockedLevel>) =
-        withContext(Dispatchers.IO) { unlockedLevelDao.insertUnlockedLevels(unlockedLevels) }
+        withContext(Dispatchers.IO) { unlockedLevelDao.insertAll(unlockedLevels) }
 
     private suspend fun insertUnlockedLevel(unlockedLevel: UnlockedLevel) =
-        withContext(Dispatchers.IO) { unlockedLevelDao.insertUnlockedLevel(unlockedLevel) }
+        withContext(Dispatchers.IO) { unlockedLevelDao.insert(unlockedLevel) }
 
     private suspend fun findUnlockedLevels(idList: List<Long>) =
-        withContext(Dispatchers.IO) { unlockedLevelDao.findUnlockedLevelsByIds(idList) }
+        withContext(Dispatchers.IO) { unlockedLevelDao.getByIds(idList) }
 
     private suspend fun findUnlockedLevel(unlockedLevelId: Long) =
-        withContext(Dispatchers.IO) { unlockedLevelDao.findUnlockedLevel(unlockedLevelId) }
+        withContext(Dispatchers.IO) { unlockedLevelDao.getById(unlockedLevelId) }
 
     private suspend fun deleteAll(userId: Long) =
-        withContext(Dispatchers.IO) { unlockedLevelDao.deleteAll(userId) }
+        withContext(Dispatchers.IO) { unlockedLevelDao.deleteByUserId(userId) }
 }

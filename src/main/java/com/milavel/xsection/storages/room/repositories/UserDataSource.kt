@@ -60,7 +60,7 @@ class UserDataSource(private val userDao: UserDao, private val userDefaultsDao: 
      * in Dispatchers.IO. If two rows share a key, the first one returned wins.
      */
     private fun findUserDefaults(key: String, userId: Long): UserDefaults? {
-        return userDefaultsDao.findAllByUserId(userId).filter { it.key == key }.firstOrNull()
+        return userDefaultsDao.findByUserId(userId).filter { it.key == key }.firstOrNull()
     }
 
     private suspend fun findUser(userId: Long): User? {

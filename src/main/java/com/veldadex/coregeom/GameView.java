@@ -7,7 +7,7 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.veldadex.coregeom.wrapper.GameControl;
+import com.veldadex.coregeom.wrapper.GMGameControl;
 import com.veldadex.coregeom.wrapper.GameFace;
 import com.veldadex.coregeom.wrapper.GameLine;
 import com.veldadex.coregeom.wrapper.GameMessageType;
@@ -21,15 +21,15 @@ import com.veldadex.coregeom.wrapper.ViewCoordinate;
 import java.util.ArrayList;
 
 /**
- * Routes touch, long-press and mouse-wheel input from the render view into GameControl gestures,
+ * Routes touch, long-press and mouse-wheel input from the render view into GMGameControl gestures,
  * then drains the control's message queue after each call. Coordinates are divided by the render
  * density before they reach the control.
  */
-public class GameTouchHandler implements View.OnGenericMotionListener, View.OnTouchListener {
+public class GameView implements View.OnGenericMotionListener, View.OnTouchListener {
 
 	public GMRender    render;
 	
-	private GameControl gameControl;
+	private GMGameControl gameControl;
 	
 	/**
 	 * Guards processMessages against re-entry. A listener that calls back into this handler (for
@@ -120,41 +120,44 @@ public class GameTouchHandler implements View.OnGenericMotionListener, View.OnTo
 	/**
 	 * A listener interface to notify about changes of the game state
 	 */
-	public interface GameEventListener {
-		void onMoveCountChanged(GameTouchHandler gameTouchHandler);
+	public interface Observer {
+		void onGameViewDidChangeMoveCount(GameView gameView);
 		
-		void onUndoStatusChanged(GameTouchHandler gameTouchHandler);
-		void onRedoStatusChanged(GameTouchHandler gameTouchHandler);
-		void onTaskStatusChanged(GameTouchHandler gameTouchHandler);
+		void onGameViewDidChangeUndoStatus(GameView gameView);
+		void onGameViewDidChangeRedoStatus(GameView gameView);
+		void onGameViewDidChangeTaskStatus(GameView gameView);
+		void onGameViewDidChangeGameMode(GameView gameView);
+		void onGameViewDidMovePoint(GameView gameView);
+		void onGameViewDidTouchScreen(GameView gameView, boolean touch);
 	}
 	
 	/**
 	 * Provides a public interface to notify the game state
 	 */
-	public class GameEventDispatcher extends Observable<GameEventListener>
+	public class GameEventDispatcher extends Observable<Observer>
     {
         public void notifyMoveCountChanged()
         {
-            for (GameEventListener observer : mObservers)
-                observer.onMoveCountChanged(GameTouchHandler.this);
+            for (Observer observer : mObservers)
+                observer.onGameViewDidChangeMoveCount(GameView.this);
         }
 
         public void notifyUndoStatusChanged()
         {
-            for (GameEventListener observer : mObservers)
-                observer.onUndoStatusChanged(GameTouchHandler.this);
+            for (Observer observer : mObservers)
+                observer.onGameViewDidChangeUndoStatus(GameView.this);
         }
         
         public void notifyRedoStatusChanged()
         {
-            for (GameEventListener observer : mObservers)
-                observer.onRedoStatusChanged(GameTouchHandler.this);
+            for (Observer observer : mObservers)
+                observer.onGameViewDidChangeRedoStatus(GameView.this);
         }
         
         public void notifyTaskStatusChanged()
         {
-            for (GameEventListener observer : mObservers)
-                observer.onTaskStatusChanged(GameTouchHandler.this);
+            for (Observer observer : mObservers)
+                observer.onGameViewDidChangeTaskStatus(GameView.this);
         }
     }
 
@@ -243,16 +246,16 @@ public class GameTouchHandler implements View.OnGenericMotionListener, View.OnTo
 	//========================================================================================
 	//===================================== public api =======================================
 	//========================================================================================
-	public GameTouchHandler(Context context, GMRender render, GameControl gameView, final double width, final double height){
+	public GameView(Context context, GMRender render, GMGameControl gameView, final float width, final float height){
 		// Defaults to vertical, which attaches the touch listeners.
 		init(context, render, gameView, width, height, true);
 	}
 	
-	public GameTouchHandler(Context context, GMRender render, GameControl gameView, final double width, final double height, boolean isVertical){
+	public GameView(Context context, GMRender render, GMGameControl gameView, final float width, final float height, boolean isVertical){
 		init(context, render, gameView, width, height, isVertical);
 	}
 
-	private void init(Context context, GMRender render, GameControl gameView, final double width, final double height, boolean isVertical){
+	private void init(Context context, GMRender render, GMGameControl gameView, final double width, final double height, boolean isVertical){
 		gameControl = gameView;
 		this.render = render;
 		// The render needs the control before any message drain calls refreshFigures.
@@ -267,11 +270,18 @@ public class GameTouchHandler implements View.OnGenericMotionListener, View.OnTo
 		gameControl.setViewSize(width, height);
 	}
 
-	public void addListener(GameEventListener listener){
+	public void addListener(Observer listener){
 		listeners.registerObserver(listener);
 	}
 	
+	private RenderStyle renderStyle;
+
+	public RenderStyle getRenderStyle() {
+		return renderStyle;
+	}
+
 	public void setRenderStyle(RenderStyle style){
+		this.renderStyle = style;
 		this.gameControl.setRenderStyle(style);
 		this.processMessages();
 	}
@@ -296,7 +306,7 @@ public class GameTouchHandler implements View.OnGenericMotionListener, View.OnTo
 		return canUndo;
 	}
 	
-	public void removeListener(GameEventListener listener){
+	public void removeListener(Observer listener){
 		listeners.unregisterObserver(listener);
 	}
 	

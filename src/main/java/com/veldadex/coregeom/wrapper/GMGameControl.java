@@ -4,20 +4,20 @@ package com.veldadex.coregeom.wrapper;
  * Java wrapper around a native game control handle. Each call passes the handle plus this, which
  * keeps the wrapper reachable during the native call.
  */
-public class GameControl {
+public class GMGameControl {
 	  private transient long nativeHandle;
 	  protected transient boolean owned;
 
-	  protected GameControl(long nativeHandle, boolean owned) {
+	  protected GMGameControl(long nativeHandle, boolean owned) {
 		this.owned = owned;
 	    this.nativeHandle = nativeHandle;
 	  }
 
-	  public static GameControl create(double viewWidth, double viewHeight, double deviceScale) {
+	  public static GMGameControl create(double viewWidth, double viewHeight, double deviceScale) {
 		long cPtr = coregeomJNI.GMGameControl_create(viewWidth, viewHeight, deviceScale);
 	    // A zero pointer yields null. The wrapper is built with owned false, so release and
 	    // finalize clear the handle without calling delete_GMGameControl.
-	    return (cPtr == 0) ? null : new GameControl(cPtr, false);
+	    return (cPtr == 0) ? null : new GMGameControl(cPtr, false);
 	  }
 
 	  /**

@@ -1,0 +1,7 @@
+package com.milavel.xsection.storages.room.dao;
+
+/**
+ * DAO of the Timestamp table, which no query uses yet.
+ */
+public interface TimestampDao {
+}

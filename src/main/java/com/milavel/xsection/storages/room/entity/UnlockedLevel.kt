@@ -1,0 +1,5 @@
+package com.milavel.xsection.storages.room.entity
+
+class UnlockedLevel(var levelId: String, var userId: Long) {
+    var id: Long = 0
+}
