@@ -69,10 +69,10 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
         // setHasStableIds(true) relies on.
         var id = 0L
 
-        for (packId in levelManager.getPackIds()) {
+        for (packId in levelManager.packIds) {
             position++
             val pack = levelManager.getPack(packId)
-            val packIndex = levelManager.getPackIds().indexOf(packId)
+            val packIndex = levelManager.packIds.indexOf(packId)
             val packNumber = levelManager.getPackNumber(packId)
             val packTitle = levelManager.getPackTitle(packId) ?: ""
             val headerViewModel =
@@ -221,11 +221,11 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
     fun scrollToPack(packIndex: Int) {
         var position = 0
         // packIndex must be a valid index into getPackIds(), or the lookup below throws.
-        packLoop@ for (packId in levelManager.getPackIds()) {
+        packLoop@ for (packId in levelManager.packIds) {
             position++
             val pack = levelManager.getPack(packId)
             for (levelId in pack.levelIds) {
-                if (levelManager.getPackIds()[packIndex] == pack.id) {
+                if (levelManager.packIds[packIndex] == pack.id) {
                     position =
                         if (levelResultManager.isPackSolved(packId)) {
                             // For a solved pack, the theory before its first level is preferred

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import com.a.a.a.a.a
+import com.github.florent37.kotlin.pleaseanimate.please
 import com.veldadex.xsection.R
 import com.milavel.xsection.MainActivity
 import com.milavel.xsection.databinding.SettingFragmentBinding
@@ -72,13 +72,13 @@ class SettingFragment : FragmentWithCoordinator() {
 
     override fun applyTheme(recreateFragment: () -> Unit) {
         val viewToHide = binding.root.findViewById<View>(R.id.app_theme_fragment_container)
-        a(200L) {
-            a(viewToHide).a { b() }
-        }.a {
+        please(200L) {
+            animate(viewToHide) toBe { invisible() }
+        }.withEndAction {
             // Popups are hidden only after the fragment has been recreated.
             recreateFragment()
             viewModel.hidePopupsIfNeeded()
-        }.a()
+        }.start()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

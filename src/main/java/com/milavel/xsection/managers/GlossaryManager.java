@@ -2,7 +2,7 @@ package com.milavel.xsection.managers;
 
 import android.content.res.Resources;
 
-import com.milavel.xsection.injection.ContextProvider;
+import com.milavel.xsection.providers.ContextProvider;
 import com.milavel.xsection.parsers.GlossaryArticlesKt;
 
 import java.util.List;

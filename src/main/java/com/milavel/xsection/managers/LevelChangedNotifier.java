@@ -3,7 +3,7 @@ package com.milavel.xsection.managers;
 /**
  * Shared stateless instance for notifyListeners that calls onLevelChanged on each listener.
  */
-final class LevelChangedNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LevelNavigatorListener, kotlin.Unit> {
+final class LevelChangedNotifier extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LevelNavigatorListener, kotlin.Unit> {
    public static final LevelChangedNotifier instance = new LevelChangedNotifier();
 
    LevelChangedNotifier() {

@@ -6,7 +6,7 @@ import com.milavel.xsection.providers.ContextProvider
 import com.milavel.xsection.models.Level
 import com.milavel.xsection.models.LevelInfo
 import com.milavel.xsection.models.LevelTheory
-import com.milavel.xsection.models.Pack
+import com.milavel.xsection.models.LevelPack
 import com.milavel.xsection.parsers.parseLevelInfos
 import com.milavel.xsection.parsers.parseLevels
 import com.milavel.xsection.parsers.parsePackInfos
@@ -25,7 +25,7 @@ class LevelManager(private val contextProvider: ContextProvider) {
     var packIds: List<String> = emptyList()
 
     private var levels = mapOf<String, Level>()
-    private var packs = mapOf<String, Pack>()
+    private var packs = mapOf<String, LevelPack>()
     private var theoryIds = mapOf<String, String>()
     private var howToPlayRules = mapOf<String, String>()
     private var packTitles = mapOf<String, String>()
@@ -80,7 +80,7 @@ class LevelManager(private val contextProvider: ContextProvider) {
         return if (index == levelIds.size - 1 || index == -1) null else levelIds[index + 1]
     }
 
-    fun getPack(packId: String): Pack {
+    fun getPack(packId: String): LevelPack {
         return packs[packId] ?: throw RuntimeException("Wrong pack id: $packId.")
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class LevelUnlocker(
     private val levelManager: LevelManager,
@@ -48,13 +49,13 @@ class LevelUnlocker(
      * This is null when no level is unlocked yet.
      */
     override fun getLevelIdToUnlock(): String? =
-        unlockedLevelManager.getUnlockedLevels().lastOrNull()?.let {
+        unlockedLevelManager.unlockedLevels.lastOrNull()?.let {
             levelManager.getNextLevelId(
                 it.levelId
             )
         }
-    private val firstLevelId: String by lazy { levelManager.getLevelIds().first() }
-    private val firstPackId: String by lazy { levelManager.getPackIds().first() }
+    private val firstLevelId: String by lazy { levelManager.levelIds.first() }
+    private val firstPackId: String by lazy { levelManager.packIds.first() }
 
     init {
         levelResultManager.registerListener(this)
@@ -77,8 +78,8 @@ class LevelUnlocker(
     /**
      * The guard avoids an index error when there are fewer than eight packs.
      */
-    private fun isFirstPaidPackUnlocked() = if (FIRST_PAID_PACK_INDEX < levelManager.getPackIds().count())
-        !isPackLocked(levelManager.getPackIds()[FIRST_PAID_PACK_INDEX])
+    private fun isFirstPaidPackUnlocked() = if (FIRST_PAID_PACK_INDEX < levelManager.packIds.count())
+        !isPackLocked(levelManager.packIds[FIRST_PAID_PACK_INDEX])
     else false
 
     override fun setLevelUnlockDelay(delay: Int) {
@@ -102,24 +103,24 @@ class LevelUnlocker(
         }
     }
 
-    override fun isPaidPack(packId: String): Boolean = levelManager.getPackIds().indexOf(packId) >= FIRST_PAID_PACK_INDEX
+    override fun isPaidPack(packId: String): Boolean = levelManager.packIds.indexOf(packId) >= FIRST_PAID_PACK_INDEX
 
     override fun getPaidPackIndex(): Int = FIRST_PAID_PACK_INDEX
 
     override suspend fun unlockFreePacks() {
-        val freePackIDs = levelManager.getPackIds().filter { levelManager.getPackIds().indexOf(it) < FREE_PACKS_COUNT }
+        val freePackIDs = levelManager.packIds.filter { levelManager.packIds.indexOf(it) < FREE_PACKS_COUNT }
         val freePackLevelIDs = ArrayList<String>()
         freePackIDs.forEach { packID ->
             freePackLevelIDs.addAll(levelManager.getPack(packID).levelIds)
         }
         // This throws if there is no current user.
-        val userId = userManager.getCurrentUser().value!!.id
-        unlockedLevelManager.unlockLevels(freePackLevelIDs, userId)
+        val userId = userManager.currentUser.value!!.id
+        unlockedLevelManager.addUnlockedLevelList(freePackLevelIDs, userId)
         notifyListeners { it.onCheatUnlockLevels() }
     }
 
     override suspend fun unlockAll(userId: Long) {
-        unlockedLevelManager.unlockLevels(levelManager.getLevelIds(), userId)
+        unlockedLevelManager.addUnlockedLevelList(levelManager.levelIds, userId)
         notifyListeners { it.onCheatUnlockLevels() }
     }
 
@@ -131,39 +132,39 @@ class LevelUnlocker(
     }
 
     private suspend fun unlockLevelsForNextPack(userId: Long) {
-        val nextPackId = levelManager.getPackIds().firstOrNull { isPackLocked(it) } ?: return
+        val nextPackId = levelManager.packIds.firstOrNull { isPackLocked(it) } ?: return
         val nextPack = levelManager.getPack(nextPackId)
         // The pack at FIRST_PAID_PACK_INDEX gets only its first level here. Its remaining levels
         // come one at a time from the timer.
-        if (levelManager.getPackIds()[FIRST_PAID_PACK_INDEX] == nextPackId) {
+        if (levelManager.packIds[FIRST_PAID_PACK_INDEX] == nextPackId) {
             // unlock only first level of the nextPack
-            unlockedLevelManager.unlockLevel(nextPack.levelIds.first(), userId)
+            unlockedLevelManager.addUnlockedLevel(nextPack.levelIds.first(), userId)
         } else {
             // unlock all levels of the nextPack
-            unlockedLevelManager.unlockLevels(nextPack.levelIds, userId)
+            unlockedLevelManager.addUnlockedLevelList(nextPack.levelIds, userId)
         }
     }
 
     private fun isPackLocked(packId: String): Boolean {
-        return levelManager.getPack(packId).levelIds.all { unlockedLevelManager.isLevelUnlocked(it) }
+        return levelManager.getPack(packId).levelIds.all { unlockedLevelManager.isLevelLocked(it) }
     }
 
     private suspend fun unlockFreeLevelsIfNeeded(levelResult: LevelResult, userId: Long) {
         // all free packs has been unlocked - so there is no need to validate levels unlocking
-        if (levelManager.getPackIds().filter { !isPackLocked(it) }.count() >= FREE_PACKS_COUNT) {
+        if (levelManager.packIds.filter { !isPackLocked(it) }.count() >= FREE_PACKS_COUNT) {
             return
         }
         // unlock the 1st pack when complete the 1st level
         if (levelResult.levelId == firstLevelId) {
             val nextPack = levelManager.getPack(firstPackId)
-            unlockedLevelManager.unlockLevels(nextPack.levelIds, userId)
+            unlockedLevelManager.addUnlockedLevelList(nextPack.levelIds, userId)
             return
         }
         // check 80% solved rules when unlock next pack
-        val solvedUnlockedLevels = unlockedLevelManager.getUnlockedLevels().filter { levelResultManager.isLevelSolved(it.levelId) }
+        val solvedUnlockedLevels = unlockedLevelManager.unlockedLevels.filter { levelResultManager.isLevelSolved(it.levelId) }
         // Example: 8 solved of 10 unlocked gives 0.8, which is not below the threshold, so the
         // next pack is unlocked. With no unlocked levels the ratio is NaN, and NaN < 0.8 is false.
-        if (solvedUnlockedLevels.count().toFloat() / unlockedLevelManager.getUnlockedLevels().count() < PROGRESS_TO_UNLOCK_NEXT_PACK) {
+        if (solvedUnlockedLevels.count().toFloat() / unlockedLevelManager.unlockedLevels.count() < PROGRESS_TO_UNLOCK_NEXT_PACK) {
             return
         }
         unlockLevelsForNextPack(userId)
@@ -180,7 +181,7 @@ class LevelUnlocker(
             cancelTimer()
         }
         val levelToUnlockId = getLevelIdToUnlock() ?: return
-        if (!unlockedLevelManager.isLevelUnlocked(levelToUnlockId)) return
+        if (!unlockedLevelManager.isLevelLocked(levelToUnlockId)) return
         saveUnlockedLevel(levelToUnlockId)
     }
 
@@ -210,7 +211,7 @@ class LevelUnlocker(
         val timeLeftToUnlock = timeLeftToUnlockNextPaidLevel()
         // A nonzero value means a countdown is still running, so its stored start is kept.
         if (timeLeftToUnlock != 0L) {
-            e.a.a.b("Timer already started. Why?")
+            Timber.w("Timer already started. Why?")
             return
         }
         setLastTimerStart(Date().time)
@@ -242,7 +243,7 @@ class LevelUnlocker(
 
     private suspend fun saveUnlockedLevel(levelIdToUnlock: String) {
         val userId = getCurrentUser()?.id ?: return
-        unlockedLevelManager.unlockLevel(levelIdToUnlock, userId)
+        unlockedLevelManager.addUnlockedLevel(levelIdToUnlock, userId)
     }
 
     private fun cancelTimer() {
@@ -251,20 +252,20 @@ class LevelUnlocker(
 
     private suspend fun getLastTimerStart(): Long? {
         val userId = getCurrentUser()?.id ?: return null
-        return userDataSource.getValue(LAST_TIMER_START_KEY, userId)?.toLongOrNull()
+        return userDataSource.getUserDefaults(LAST_TIMER_START_KEY, userId)?.toLongOrNull()
     }
 
     private suspend fun setLastTimerStart(millis: Long?) {
         val userId = getCurrentUser()?.id ?: return
         // A null millis is stored as the text "null", which toLongOrNull reads back as null, so
         // this also clears the stored start.
-        userDataSource.saveValue(LAST_TIMER_START_KEY, millis.toString(), userId)
+        userDataSource.setUserDefaults(LAST_TIMER_START_KEY, millis.toString(), userId)
     }
 
     private fun getCurrentUser(): User? {
-        val currentUser = userManager.getCurrentUser().value
+        val currentUser = userManager.currentUser.value
         if (currentUser == null) {
-            e.a.a.c("Error: User is NULL")
+            Timber.e("Error: User is NULL")
         }
         return currentUser
     }

@@ -8,22 +8,22 @@ import java.util.List;
  */
 public final class ModalContainerStack {
 
-    private final androidx.lifecycle.q<ModalFragmentState> modalFragmentState = new androidx.lifecycle.q<ModalFragmentState>();
+    private final androidx.lifecycle.MutableLiveData<ModalFragmentState> modalFragmentState = new androidx.lifecycle.MutableLiveData<ModalFragmentState>();
     private final List<ModalFragmentState> modalFragmentStack = new ArrayList<ModalFragmentState>();
 
     public ModalContainerStack() {
         // Starts at NO_MODAL so there is a value before any push.
-        modalFragmentState.b(ModalFragmentState.NO_MODAL);
+        modalFragmentState.setValue(ModalFragmentState.NO_MODAL);
     }
 
-    public final androidx.lifecycle.q<ModalFragmentState> getModalFragmentState() {
+    public final androidx.lifecycle.MutableLiveData<ModalFragmentState> getModalFragmentState() {
         return modalFragmentState;
     }
 
     public final void pushModalState(ModalFragmentState state) {
         // Pushing an equal state twice keeps both entries, and each needs its own pop.
         modalFragmentStack.add(state);
-        modalFragmentState.b(state);
+        modalFragmentState.setValue(state);
     }
 
     public final boolean popModalState() {
@@ -38,15 +38,15 @@ public final class ModalContainerStack {
         if(modalFragmentStack.size() > 1) {
             nextState = modalFragmentStack.get(modalFragmentStack.size() - 2);
         }
-        modalFragmentStack.remove(b.a.k.h(modalFragmentStack));
-        modalFragmentState.b(nextState);
+        modalFragmentStack.remove(kotlin.collections.CollectionsKt.getLastIndex(modalFragmentStack));
+        modalFragmentState.setValue(nextState);
 
         return true;
     }
 
     public final void clearStack() {
         modalFragmentStack.clear();
-        modalFragmentState.b(ModalFragmentState.NO_MODAL);
+        modalFragmentState.setValue(ModalFragmentState.NO_MODAL);
     }
 
     public final int count() {

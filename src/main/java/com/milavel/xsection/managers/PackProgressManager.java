@@ -55,7 +55,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
          }
       });
       this.fixedPackProgressState = MapsKt.emptyMap();
-      this.levelResultManager.completeFreePacks((ILevelResultManagerListener)this);
+      this.levelResultManager.registerListener((ILevelResultManagerListener)this);
    }
 
    public static final LevelManager access$getLevelManager$p(PackProgressManager $this) {
@@ -112,6 +112,13 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
    @Override
    public void onCheatCompleteLevels() {
       ILevelResultManagerListener.DefaultImpls.onCheatCompleteLevels((ILevelResultManagerListener)this);
+   }
+
+   @Override
+   public void completeAllPacks() {
+      for (PackProgressManager.PackProgress progress : this.getPackProgresses()) {
+         progress.setSolvedCount(progress.totalCount);
+      }
    }
 
    public void updateCurrentProgresses() {
@@ -176,7 +183,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
 
       public PackProgress(String packId) {
          this.packId = packId;
-         this.totalCount = PackProgressManager.this.levelManager.getPack(this.packId).getLevels().size();
+         this.totalCount = PackProgressManager.this.levelManager.getPack(this.packId).getLevelIds().size();
       }
 
       private final void calcProgress() {

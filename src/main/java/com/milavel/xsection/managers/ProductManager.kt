@@ -3,7 +3,7 @@ package com.milavel.xsection.managers
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.milavel.xsection.models.purchase.Product
-import com.milavel.xsection.purchase.BillingUpdatesListener
+import com.milavel.xsection.purchase.IBillingUpdatesListener
 import com.milavel.xsection.purchase.IPurchaseService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class ProductManager(
     private val purchaseService: IPurchaseService,
     private val unlocker: ILevelUnlocker,
     private val userManager: IUserManager
-) : ManagerObservable<IProductManagerListener>(), IProductManager, BillingUpdatesListener,
+) : ManagerObservable<IProductManagerListener>(), IProductManager, IBillingUpdatesListener,
     CoroutineScope {
     /** @See [IProductManager]
      */
@@ -36,29 +36,33 @@ class ProductManager(
         purchaseService.destroy()
     }
 
-    override fun onPurchaseUpdated(responseCode: Int, productId: String) {
+    override fun onPurchaseHandled(responseCode: Int, productId: String) {
         if ((responseCode == BillingClient.BillingResponse.OK || responseCode == BillingClient.BillingResponse.ITEM_ALREADY_OWNED)
             && productId == "com.veldadex.xsection.unlock_levels"
         ) {
             launch {
                 val userId = userManager.currentUser.value!!.id
-                unlocker.unlockLevels(userId)
+                unlocker.unlockAll(userId)
                 coroutineContext.cancel()
             }
         }
     }
 
-    override fun onSkuDetailsResponse(responseCode: Int, productList: MutableMap<String, Product>) {
+    override fun onProductsUpdated(responseCode: Int, productList: HashMap<String, Product>) {
         notifyListeners { l -> l.onProductListUpdated(responseCode) }
     }
 
     override fun onConsumeFinished(responseCode: Int, token: String) {
     }
 
+    override fun sync() {
+        purchaseService.updateBillingDataFromMarket()
+    }
+
     /** @See [IProductManager]
      */
     override fun buyProduct(activity: Activity, productId: String) {
-        purchaseService.buyProduct(activity, productId)
+        purchaseService.initiatePurchaseFlow(activity, productId)
     }
 
     private val parentJob = Job()
@@ -67,7 +71,7 @@ class ProductManager(
         get() = parentJob + Dispatchers.Main
 
     init {
-        purchaseService.addBillingListener(this)
+        purchaseService.registerListener(this)
     }
 
 }

@@ -8,10 +8,10 @@ class ResetProgressHandler(
 ) : IResetProgressHandler, ManagerObservable<IResetProgressHandlerListener>() {
 
     override suspend fun resetProgress(userId: Long) {
-        unlockedLevelManager.resetProgress(userId)
+        unlockedLevelManager.clearUnlockedLevelProgress(userId)
         levelResultManager.resetProgress(userId)
         statisticsManager.resetProgress(userId)
-        packProgressManager.reset()
+        packProgressManager.refillProgresses()
 
         // Listeners are notified only after every reset above completes; if any step throws, no
         // notification is sent.

@@ -23,7 +23,7 @@ class UnlockedLevelManager(
 
     init {
         unlockedLevelDataSource.registerListener(this)
-        userManager.getUser().observeForever { user: User? ->
+        userManager.user.observeForever { user: User? ->
             if (user != null) {
                 // Null users are skipped, leaving the current list in place.
                 update(user.id)
@@ -46,7 +46,7 @@ class UnlockedLevelManager(
         }
     }
 
-    private fun baseOpenedLevelIds() = levelManager.getLevelIds().toList()
+    private fun baseOpenedLevelIds() = levelManager.levelIds.take(1)
 
     override fun isLevelLocked(levelId: String): Boolean {
         // A level counts as locked unless it is in the cached list, so an empty list locks every
@@ -61,11 +61,11 @@ class UnlockedLevelManager(
 
     override suspend fun addUnlockedLevel(levelId: String, userId: Long) {
         val level = createUnlockedLevel(levelId, userId)
-        unlockedLevelDataSource.insert(level)
+        unlockedLevelDataSource.addUnlockedLevel(level)
     }
 
     override suspend fun addUnlockedLevelList(levelIdList: List<String>, userId: Long) {
-        unlockedLevelDataSource.insertAll(levelIdList, userId)
+        unlockedLevelDataSource.addUnlockedLevels(levelIdList, userId)
     }
 
     // Makes sure every base level is stored as unlocked for the user.
@@ -81,7 +81,7 @@ class UnlockedLevelManager(
             levelIds.subtract(unlockedLevelIds)
         }
         if (newLevelIds.isNotEmpty()) {
-            unlockedLevelDataSource.insertAll(newLevelIds.toList(), userId)
+            unlockedLevelDataSource.addUnlockedLevels(newLevelIds.toList(), userId)
         }
     }
 }

@@ -26,9 +26,9 @@ class UserManager(
         // get first user if any
         runBlocking {
             // get current user from preference
-            val currentUserId = preferenceDataSource.getString(CURRENT_USER_ID_KEY)?.toLongOrNull()
+            val currentUserId = preferenceDataSource.getPreference(CURRENT_USER_ID_KEY)?.toLongOrNull()
                 // no stored user id, fetch first user id
-                ?: userDataSource.getFirstUserId()
+                ?: userDataSource.getDefaultUserOrCreate()
                 // should return here if user id is null
                 ?: return@runBlocking
 
@@ -43,11 +43,11 @@ class UserManager(
         }
 
         // Persisted only after the user is found.
-        preferenceDataSource.setString(CURRENT_USER_ID_KEY, userId.toString())
+        preferenceDataSource.setPreference(CURRENT_USER_ID_KEY, userId.toString())
     }
 
     private suspend fun setUser(userId: Long): Boolean {
-        val newUser = userDataSource.getUserById(userId)
+        val newUser = userDataSource.getUser(userId)
         if (newUser == null){
             Logger.log("room_logger", "There is no such user in the database, userId: $userId")
             return false

@@ -10,6 +10,7 @@ import b.m;
 import b.z;
 
 import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt;
 import com.github.florent37.kotlin.pleaseanimate.core.Expectations;
 import com.milavel.xsection.viewmodels.LevelItemViewModel;
 
@@ -44,7 +45,7 @@ public final class LockViewAnimator {
 
                 public final void a(PleaseAnim pleaseAnim) {
                     j.b(pleaseAnim, "receiver$0");
-                    PleaseAnim.a(pleaseAnim, constraintLayout, null, null, 6, null).a(LockViewExpectations.INSTANCE);
+                    pleaseAnim.animate(constraintLayout).toBe(LockViewExpectations.INSTANCE);
                 }
             }
             // Remembers that the unlock animation has been played.
@@ -64,7 +65,7 @@ public final class LockViewAnimator {
                     levelItemViewModel.setWasUnlockAnimated(true);
                 }
             }
-            com.a.a.a.a.a_2.a(300L, null, new UnlockAnimation(), 2, null).a(new MarkUnlockAnimated()).a();
+            PleaseAnimKt.please(300L, null, new UnlockAnimation()).withEndAction(new MarkUnlockAnimated()).start();
         }
     }
 
@@ -96,7 +97,7 @@ public final class LockViewAnimator {
 
         public final void a(Expectations expectations) {
             j.b(expectations, "receiver$0");
-            expectations.b();
+            expectations.invisible();
         }
     }
 }

@@ -6,6 +6,7 @@ import com.milavel.xsection.models.Level
 import com.milavel.xsection.models.LevelPack
 import com.milavel.xsection.utils.IOUtils
 import java.util.Locale
+import org.xmlpull.v1.XmlPullParser.*
 
 /**
  * Parses R.xml.levels into packs and levels. Level and pack ids keep their document order, and a

@@ -1,8 +1,11 @@
+@file:JvmName("PackAwardsParser")
+
 package com.milavel.xsection.parsers
 
 import android.content.res.Resources
 import com.veldadex.xsection.R
 import com.milavel.xsection.models.PackAward
+import org.xmlpull.v1.XmlPullParser.*
 
 /**
  * Maps pack id to its award, read from R.xml.pack_awards. A missing pack_id throws at the award

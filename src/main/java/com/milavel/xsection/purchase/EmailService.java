@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import b.f.b.g;
-import b.f.b.j;
-import b.f.b.y;
-import b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.Metadata;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.utils.ContextUtilsKt;
 
 import java.util.Arrays;
 
-@m(a = {1, 1, 13}, b = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u000e2\u00020\u0001:\u0001\u000eB\u0005\u00a2\u0006\u0002\u0010\u0002J \u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u0006H\u0002J\u000e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\b\u0010\r\u001a\u00020\u0006H\u0002\u00a8\u0006\u000f", c = {"Lcom/milavel/xsection/services/EmailService;", "", "()V", "getEmailIntent", "Landroid/content/Intent;", "address", "", "subject", "text", "openFeedbackEmail", "", "view", "Landroid/view/View;", "version", "Companion", "app_playRelease"})
+@Metadata(mv = {1, 1, 13}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u000e2\u00020\u0001:\u0001\u000eB\u0005\u00a2\u0006\u0002\u0010\u0002J \u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u0006H\u0002J\u000e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\b\u0010\r\u001a\u00020\u0006H\u0002\u00a8\u0006\u000f", d2 = {"Lcom/milavel/xsection/services/EmailService;", "", "()V", "getEmailIntent", "Landroid/content/Intent;", "address", "", "subject", "text", "openFeedbackEmail", "", "view", "Landroid/view/View;", "version", "Companion", "app_playRelease"})
 public final class EmailService {
     private static final String EMAIL_TYPE = "vnd.android.cursor.item/email";
     public static final Companion Companion = new Companion();
@@ -34,27 +34,27 @@ public final class EmailService {
     }
 
     public void openFeedbackEmail(View view) {
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Activity activity = ContextUtilsKt.unwrapActivity(view);
         if (activity != null) {
             String footerFormat = "%n" + activity.getResources().getString(R.string.app_name) + " v" + version() + " " + activity.getResources().getString(R.string.feedback_mail_footer_android) + "%n";
             String to = activity.getResources().getString(R.string.app_support_email);
-            j.a((Object) to, "activity.resources.getSt…string.app_support_email)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) to, "activity.resources.getSt…string.app_support_email)");
             String subject = activity.getResources().getString(R.string.app_name);
-            j.a((Object) subject, "activity.resources.getString(R.string.app_name)");
-            y stringCompanion = y.a;
+            Intrinsics.checkExpressionValueIsNotNull((Object) subject, "activity.resources.getString(R.string.app_name)");
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(footerFormat, Arrays.copyOf(new Object[]{version()}, 1));
-            j.a((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
             activity.startActivityForResult(getEmailIntent(to, subject, format), -1);
         }
     }
 
-    @m(a = {1, 1, 13}, b = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", c = {"Lcom/milavel/xsection/services/EmailService$Companion;", "", "()V", "EMAIL_TYPE", "", "app_playRelease"})
+    @Metadata(mv = {1, 1, 13}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/milavel/xsection/services/EmailService$Companion;", "", "()V", "EMAIL_TYPE", "", "app_playRelease"})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PurchaseNotifier extends Lambda implements Function1<IBillingUpdatesListener, Unit> {
+final class PurchaseNotifier extends Lambda<Unit> implements Function1<IBillingUpdatesListener, Unit> {
     final int responseCode;
 
     final OwnedProduct ownedProduct;

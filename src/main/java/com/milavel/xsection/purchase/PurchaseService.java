@@ -13,7 +13,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.milavel.xsection.config.ProductIds;
-import com.milavel.xsection.injection.ContextProvider;
+import com.milavel.xsection.providers.ContextProvider;
 import com.milavel.xsection.managers.ManagerObservable;
 import com.milavel.xsection.models.purchase.OwnedProduct;
 import com.milavel.xsection.models.purchase.Product;
@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
+import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -189,7 +190,7 @@ public final class PurchaseService extends ManagerObservable<IBillingUpdatesList
         Logger.INSTANCE.log("purchase_logger",msg);
     }
 
-    private void logError(Exception error){e.a.a_2.a(error);}
+    private void logError(Exception error){Timber.e(error);}
 
     public void queryProductsFromMarketAsync() {
         executeServiceRequest(new Function0<Unit>() {
@@ -278,6 +279,12 @@ public final class PurchaseService extends ManagerObservable<IBillingUpdatesList
         } else {
             logIfEnabled("Billing client was null or result code (" + purchasesResult.getResponseCode() + ") was bad - quitting");
         }
+    }
+
+    @Override
+    public void destroy() {
+        billingClient.endConnection();
+        serviceConnected = false;
     }
 
     public static final Companion Companion = new Companion();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import e.a.a_2;
+import timber.log.Timber;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +33,13 @@ public final class ResourcesService implements IResourcesService {
 	}
 
 	@Override
-	public String getString2(int resourceId) {
+	public String getString(int resourceId) {
 		try {
 			String string = this.contextProvider.getContext().getString(resourceId);
 			Intrinsics.checkExpressionValueIsNotNull(string, "contextProvider.context.getString(resourceId)");
 			return string;
 		} catch (Resources.NotFoundException e) {
-			a_2.a((Throwable) e);
+			Timber.e((Throwable) e);
 			return "";
 		}
 	}
@@ -52,7 +52,7 @@ public final class ResourcesService implements IResourcesService {
 
 		for (Integer element : resources) {
 			int resourceId = ((Number) element).intValue();
-			String string = this.getString2(resourceId);
+			String string = this.getString(resourceId);
 			strings.add(string);
 		}
 
@@ -60,13 +60,13 @@ public final class ResourcesService implements IResourcesService {
 	}
 
 	@Override
-	public String getResourceEntryName2(int resourceId) {
+	public String getResourceEntryName(int resourceId) {
 		try {
 			String entryName = this.contextProvider.getContext().getResources().getResourceEntryName(resourceId);
 			Intrinsics.checkExpressionValueIsNotNull(entryName, "contextProvider.context.\u2026urceEntryName(resourceId)");
 			return entryName;
 		} catch (Resources.NotFoundException e) {
-			a_2.a((Throwable) e);
+			Timber.e((Throwable) e);
 			return "";
 		}
 	}

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ResultNotifier extends Lambda implements Function1<IBillingUpdatesListener, Unit> {
+final class ResultNotifier extends Lambda<Unit> implements Function1<IBillingUpdatesListener, Unit> {
     final int responseCode;
 
     final String purchaseToken;

@@ -93,7 +93,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 		ArrayMap<String, Theme> newAvailableThemes = new ArrayMap<>(declaredThemes.length);
 
 		for (Theme theme : declaredThemes) {
-			newAvailableThemes.put(this.resourcesService.getResourceEntryName2(theme.getStyleResId()), theme);
+			newAvailableThemes.put(this.resourcesService.getResourceEntryName(theme.getStyleResId()), theme);
 		}
 
 		this.availableThemes = newAvailableThemes;
@@ -110,7 +110,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 
 		themeNamePref = storedPreferences.getString("CURRENT_THEME_KEY", themeNamePref);
 		this.currentThemeName = themeNamePref != null ? themeNamePref : this.resourcesService
-				.getResourceEntryName2(declaredThemes[0].getStyleResId());
+				.getResourceEntryName(declaredThemes[0].getStyleResId());
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 		int color;
 		switch(getCurrentTheme()) {
 		case Dark:
-			color = ColorUtilsKt.getDarkColorForInt(packIndex, PackConfigKt.getPackCount());
+			color = ColorUtilsKt.getColorForInt(packIndex, PackConfigKt.getPackCount());
 			break;
 		case Light:
 			color = ColorUtilsKt.getLightColorForInt(packIndex, PackConfigKt.getPackCount());
@@ -134,7 +134,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 	public LayoutInflater updateFragmentInflater(Fragment fragment, LayoutInflater inflater) {
 		Intrinsics.checkParameterIsNotNull(fragment, "fragment");
 		Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper((Context) fragment.o(),
+		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper((Context) fragment.getContext(),
 				this.getCurrentTheme().getStyleResId());
 		LayoutInflater themedInflater = inflater.cloneInContext((Context) contextThemeWrapper);
 		Intrinsics.checkExpressionValueIsNotNull(themedInflater, "inflater.cloneInContext(contextThemeWrapper)");
@@ -188,7 +188,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 	@Override
 	public void setCurrentTheme(Theme value) {
 		Intrinsics.checkParameterIsNotNull(value, "value");
-		String themeName = this.resourcesService.getResourceEntryName2(value.getStyleResId());
+		String themeName = this.resourcesService.getResourceEntryName(value.getStyleResId());
 		this.checkThemeName(themeName);
 		String previousThemeName = this.currentThemeName;
 
@@ -219,7 +219,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 	public String getThemeName(Theme theme) {
 		Intrinsics.checkParameterIsNotNull(theme, "theme");
 		int resId = this.getThemeResId(theme);
-		return this.resourcesService.getString2(resId);
+		return this.resourcesService.getString(resId);
 	}
 
 	@Override

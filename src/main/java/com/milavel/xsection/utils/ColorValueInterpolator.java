@@ -1,11 +1,11 @@
 package com.milavel.xsection.utils;
 
-import b.f.a.q;
-import b.f.b.k;
-import b.m;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
-@m(a = {1, 1, 13}, b = "\0\n\n\0\n\u0002\u0010\u0006\n\u0002\b\u0004\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0005", c = {"getColorValue", "", "startValue", "endValue", "percent", "invoke"})
-final class ColorValueInterpolator extends k implements q {
+@Metadata(mv = {1, 1, 13}, d1 = "\0\n\n\0\n\u0002\u0010\u0006\n\u0002\b\u0004\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u00012\u0006\u0010\u0004\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0005", d2 = {"getColorValue", "", "startValue", "endValue", "percent", "invoke"})
+final class ColorValueInterpolator extends Lambda implements Function3 {
     public static final ColorValueInterpolator INSTANCE = new ColorValueInterpolator();
 
     ColorValueInterpolator() {
@@ -18,7 +18,7 @@ final class ColorValueInterpolator extends k implements q {
     }
 
     @Override
-    public Object a(Object startValue, Object endValue, Object percent) {
+    public Object invoke(Object startValue, Object endValue, Object percent) {
         return Double.valueOf(getColorValue(((Number) startValue).doubleValue(), ((Number) endValue).doubleValue(), ((Number) percent).doubleValue()));
     }
 }

@@ -1,25 +1,25 @@
 package com.milavel.xsection.utils;
 
-import com.veldadex.coregeom.wrapper.GameControl;
+import com.veldadex.coregeom.wrapper.GMGameControl;
 import com.veldadex.coregeom.wrapper.RenderStyle;
 import com.milavel.xsection.purchase.IThemeService;
 
 import java.util.List;
 
-import b.a.k;
-import b.f.b.j;
-import b.m;
-import b.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
 
-@m(a = {1, 1, 13}, b = "\u00002\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0018\u00002\u00020\u0001B\u000f\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\b\u001a\u00020\tJ\u0010\u0010\r\u001a\u00020\f2\b\b\u0002\u0010\u000e\u001a\u00020\u000fR\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010", c = {"Lcom/milavel/xsection/utils/GameControlHandler;", "", "themeService", "Lcom/milavel/xsection/services/IThemeService;", "(Lcom/milavel/xsection/services/IThemeService;)V", "darkStylePaths", "", "", "gameControl", "Lcom/veldadex/coregeom/wrapper/GMGameControl;", "lightStylePaths", "setGameControl", "", "updateGameStyle", "packIndex", "", "app_playRelease"})
+@Metadata(mv = {1, 1, 13}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0018\u00002\u00020\u0001B\u000f\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000b\u001a\u00020\f2\u0006\u0010\b\u001a\u00020\tJ\u0010\u0010\r\u001a\u00020\f2\b\b\u0002\u0010\u000e\u001a\u00020\u000fR\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010", d2 = {"Lcom/milavel/xsection/utils/GameControlHandler;", "", "themeService", "Lcom/milavel/xsection/services/IThemeService;", "(Lcom/milavel/xsection/services/IThemeService;)V", "darkStylePaths", "", "", "gameControl", "Lcom/veldadex/coregeom/wrapper/GMGameControl;", "lightStylePaths", "setGameControl", "", "updateGameStyle", "packIndex", "", "app_playRelease"})
 public final class GameControlHandler {
-    private GameControl gameControl;
-    private final List<String> lightStylePaths = k.b("res/raw/figure_styles01.xml", "res/raw/figure_styles02.xml", "res/raw/figure_styles03.xml", "res/raw/figure_styles04.xml", "res/raw/figure_styles05.xml", "res/raw/figure_styles06.xml", "res/raw/figure_styles07.xml", "res/raw/figure_styles08.xml", "res/raw/figure_styles09.xml", "res/raw/figure_styles10.xml", "res/raw/figure_styles11.xml");
-    private final List<String> darkStylePaths = k.b("res/raw/figure_styles01_night.xml", "res/raw/figure_styles02_night.xml", "res/raw/figure_styles03_night.xml", "res/raw/figure_styles04_night.xml", "res/raw/figure_styles05_night.xml", "res/raw/figure_styles06_night.xml", "res/raw/figure_styles07_night.xml", "res/raw/figure_styles08_night.xml", "res/raw/figure_styles09_night.xml", "res/raw/figure_styles10_night.xml", "res/raw/figure_styles11_night.xml");
+    private GMGameControl gameControl;
+    private final List<String> lightStylePaths = CollectionsKt.listOf("res/raw/figure_styles01.xml", "res/raw/figure_styles02.xml", "res/raw/figure_styles03.xml", "res/raw/figure_styles04.xml", "res/raw/figure_styles05.xml", "res/raw/figure_styles06.xml", "res/raw/figure_styles07.xml", "res/raw/figure_styles08.xml", "res/raw/figure_styles09.xml", "res/raw/figure_styles10.xml", "res/raw/figure_styles11.xml");
+    private final List<String> darkStylePaths = CollectionsKt.listOf("res/raw/figure_styles01_night.xml", "res/raw/figure_styles02_night.xml", "res/raw/figure_styles03_night.xml", "res/raw/figure_styles04_night.xml", "res/raw/figure_styles05_night.xml", "res/raw/figure_styles06_night.xml", "res/raw/figure_styles07_night.xml", "res/raw/figure_styles08_night.xml", "res/raw/figure_styles09_night.xml", "res/raw/figure_styles10_night.xml", "res/raw/figure_styles11_night.xml");
     private final IThemeService themeService;
 
     public GameControlHandler(IThemeService iThemeService) {
-        j.b(iThemeService, "themeService");
+        Intrinsics.checkParameterIsNotNull(iThemeService, "themeService");
         this.themeService = iThemeService;
     }
 
@@ -34,7 +34,7 @@ public final class GameControlHandler {
     public final void updateGameStyle(int packIndex) {
         String stylePath;
         String styleContent;
-        switch (this.themeService.getTheme()) {
+        switch (this.themeService.getCurrentTheme()) {
             case Light:
                 if (packIndex == -1) {
                     stylePath = "res/raw/figure_styles.xml";
@@ -42,15 +42,15 @@ public final class GameControlHandler {
                     stylePath = (String) this.lightStylePaths.get(packIndex);
                 }
                 styleContent = IOUtils.Companion.readFile(stylePath);
-                GameControl gameControl2 = this.gameControl;
+                GMGameControl gameControl2 = this.gameControl;
                 if (gameControl2 != null) {
                     gameControl2.setStyleFile(styleContent, RenderStyle.STANDARD);
                 }
-                GameControl gameControl3 = this.gameControl;
+                GMGameControl gameControl3 = this.gameControl;
                 if (gameControl3 != null) {
                     gameControl3.setStyleFile(styleContent, RenderStyle.NIGHT_MODE);
                 }
-                GameControl gameControl4 = this.gameControl;
+                GMGameControl gameControl4 = this.gameControl;
                 if (gameControl4 != null) {
                     gameControl4.setStyleFile(styleContent, RenderStyle.EXPLORE_MODE);
                     return;
@@ -63,27 +63,27 @@ public final class GameControlHandler {
                     stylePath = (String) this.darkStylePaths.get(packIndex);
                 }
                 styleContent = IOUtils.Companion.readFile(stylePath);
-                GameControl gameControl22 = this.gameControl;
+                GMGameControl gameControl22 = this.gameControl;
                 if (gameControl22 != null) {
                     gameControl22.setStyleFile(styleContent, RenderStyle.STANDARD);
                 }
-                GameControl gameControl32 = this.gameControl;
+                GMGameControl gameControl32 = this.gameControl;
                 if (gameControl32 != null) {
                     gameControl32.setStyleFile(styleContent, RenderStyle.NIGHT_MODE);
                 }
-                GameControl gameControl42 = this.gameControl;
+                GMGameControl gameControl42 = this.gameControl;
                 if (gameControl42 != null) {
                     gameControl42.setStyleFile(styleContent, RenderStyle.EXPLORE_MODE);
                     return;
                 }
                 return;
             default:
-                throw new n();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
-    public final void setGameControl(GameControl gameControl2) {
-        j.b(gameControl2, "gameControl");
+    public final void setGameControl(GMGameControl gameControl2) {
+        Intrinsics.checkParameterIsNotNull(gameControl2, "gameControl");
         this.gameControl = gameControl2;
         updateGameStyle$default(this, 0, 1, null);
     }

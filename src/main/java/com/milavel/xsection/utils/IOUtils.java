@@ -4,29 +4,33 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import b.f.b.g;
-import b.f.b.j;
-import b.m;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-@m(a = {1, 1, 13}, b = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", c = {"Lcom/milavel/xsection/utils/IOUtils;", "", "()V", "Companion", "app_playRelease"})
+@Metadata(mv = {1, 1, 13}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/milavel/xsection/utils/IOUtils;", "", "()V", "Companion", "app_playRelease"})
 public final class IOUtils {
     public static final Companion Companion = new Companion(null);
 
-    @m(a = {1, 1, 13}, b = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0004\u00a8\u0006\u0006", c = {"Lcom/milavel/xsection/utils/IOUtils$Companion;", "", "()V", "readFile", "", "file", "app_playRelease"})
+    public static String readFile(String file) {
+        return Companion.readFile(file);
+    }
+
+    @Metadata(mv = {1, 1, 13}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0004\u00a8\u0006\u0006", d2 = {"Lcom/milavel/xsection/utils/IOUtils$Companion;", "", "()V", "readFile", "", "file", "app_playRelease"})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final String readFile(String file) {
             try {
-                j.b(file, "file");
+                Intrinsics.checkParameterIsNotNull(file, "file");
                 ClassLoader classLoader = IOUtils.class.getClassLoader();
                 if (classLoader == null) {
-                    j.a();
+                    Intrinsics.throwNpe();
                 }
                 InputStream resourceAsStream = classLoader.getResourceAsStream(file);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(resourceAsStream));
@@ -40,7 +44,7 @@ public final class IOUtils {
                         bufferedReader.close();
                         resourceAsStream.close();
                         String text = sb.toString();
-                        j.a((Object) text, "text.toString()");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) text, "text.toString()");
                         return text;
                     }
                 }

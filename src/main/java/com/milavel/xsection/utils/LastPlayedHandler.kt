@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class LastPlayedHandler(
@@ -39,12 +40,12 @@ class LastPlayedHandler(
      * Returns the user unchanged and only logs when there is none.
      */
     private fun getCurrentUser(): User? = userManager.currentUser.value.apply {
-        if (this == null) e.a.a_2.c("Error: User is NULL")
+        if (this == null) Timber.e("Error: User is NULL")
     }
 
     private suspend fun loadLastPlayedLevel(): String? {
         return getCurrentUser()?.let {
-            userDataSource.getUserValue(
+            userDataSource.getUserDefaults(
                 LAST_PLAYED_LEVEL,
                 it.id
             )
@@ -59,13 +60,13 @@ class LastPlayedHandler(
         lastPlayedLevelId.value = levelId
 
         getCurrentUser()?.run {
-            userDataSource.setUserValue(LAST_PLAYED_LEVEL, levelId, id)
+            userDataSource.setUserDefaults(LAST_PLAYED_LEVEL, levelId, id)
 
             // Playing a level clears the remembered theory, in memory and in storage.
             if (lastOpenedTheoryId.value != null) {
                 lastOpenedTheoryId.value = null
                 getCurrentUser()?.let {
-                    userDataSource.setUserValue(LAST_OPENED_THEORY, null, it.id)
+                    userDataSource.setUserDefaults(LAST_OPENED_THEORY, null, it.id)
                 }
             }
         }
@@ -73,7 +74,7 @@ class LastPlayedHandler(
 
     private suspend fun loadLastOpenedTheory(): String? {
         return getCurrentUser()?.let {
-            userDataSource.getUserValue(
+            userDataSource.getUserDefaults(
                 LAST_OPENED_THEORY,
                 it.id
             )
@@ -87,7 +88,7 @@ class LastPlayedHandler(
         lastOpenedTheoryId.value = theoryId
 
         getCurrentUser()?.run {
-            userDataSource.setUserValue(LAST_OPENED_THEORY, theoryId.toString(), id)
+            userDataSource.setUserDefaults(LAST_OPENED_THEORY, theoryId, id)
         }
     }
 

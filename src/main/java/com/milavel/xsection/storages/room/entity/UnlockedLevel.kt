@@ -1,5 +1,5 @@
 package com.milavel.xsection.storages.room.entity
 
-class UnlockedLevel(var levelId: String, var userId: Long) {
+data class UnlockedLevel(var levelId: String, var userId: Long) {
     var id: Long = 0
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Holds observable flags telling which screens are currently opened.
  */
-public final class UIStateManager {
+public final class UiStateManager {
    private ObservableBoolean gameScreenOpened = new ObservableBoolean(false);
    private final ObservableBoolean levelListScreenOpened = new ObservableBoolean(false);
    private ObservableBoolean levelOpened = new ObservableBoolean(false);

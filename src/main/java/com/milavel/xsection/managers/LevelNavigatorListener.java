@@ -1,0 +1,7 @@
+package com.milavel.xsection.managers;
+
+public interface LevelNavigatorListener extends IManagerListener {
+   void onLevelChanged();
+
+   void onTheoryChanged();
+}
