@@ -1,20 +1,13 @@
 #!/bin/bash
 # Android build steps that Maven has no plugin for, run in generate-sources:
-#  1. copies src/main/java, minus the pom's exclusion list ($1), to the compiled source root;
-#  2. unpacks the AARs (classes onto the class path, res for aapt);
-#  3. runs Debian's aapt: R classes and the resources apk that Robolectric reads;
-#  4. builds the native engine stand-in (stubs/native) for java.library.path.
+#  1. unpacks the AARs (classes onto the class path, res for aapt);
+#  2. runs Debian's aapt: R classes and the resources apk that Robolectric reads;
+#  3. builds the native engine stand-in (stubs/native) for java.library.path.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-excluded="${1:-}"
 
-# 1. sources
-rm -rf $T/generated-sources/included && mkdir -p $T/generated-sources/included
-cp -r src/main/java/. $T/generated-sources/included/
-(cd $T/generated-sources/included && shopt -s globstar nullglob && for p in $excluded; do rm -rf $p; done)
-
-# 2. AARs
+# 1. AARs
 unpack() { # $1 = folder of .aar files, $2 = classes output
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
@@ -38,7 +31,7 @@ unpack() { # $1 = folder of .aar files, $2 = classes output
 main_aars=$(unpack $T/aars/main $T/classes)
 unpack $T/aars/test $T/test-classes > /dev/null
 
-# 3. resources
+# 2. resources
 res_args=(-S src/main/res)
 packages=()
 for d in $main_aars; do
@@ -58,7 +51,7 @@ android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 EOF
 
-# 4. native engine stand-in and an empty libc++_shared for XSectionApplication's loadLibrary calls
+# 3. native engine stand-in and an empty libc++_shared for XSectionApplication's loadLibrary calls
 mkdir -p $T/native
 JH="${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}"
 gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" -o $T/native/libcoregeom.so stubs/native/coregeom.c

@@ -3,37 +3,38 @@ package com.milavel.xsection;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.veldadex.xsection.R;
-import com.milavel.xsection.binding.AboutUsFragmentBindingImpl;
+import com.milavel.xsection.binding.ActionButtonsBindingImpl;
 import com.milavel.xsection.binding.AppThemeFragmentBindingImpl;
 import com.milavel.xsection.binding.AppThemeItemBindingImpl;
 import com.milavel.xsection.binding.FragmentLanguageBindingImpl;
-import com.milavel.xsection.binding.GameFragmentBindingImpl;
-import com.milavel.xsection.binding.GlossaryFragmentBindingImpl;
+import com.milavel.xsection.binding.PuzzleViewBinding;
+import com.milavel.xsection.binding.RulesBinding;
 import com.milavel.xsection.binding.HeaderItemViewBindingImpl;
 import com.milavel.xsection.binding.ImageTutorialElemetViewBindingImpl;
 import com.milavel.xsection.binding.InfoFragmentBindingImpl;
 import com.milavel.xsection.binding.InfoListItemBindingImpl;
 import com.milavel.xsection.binding.LanguageItemBindingImpl;
-import com.milavel.xsection.binding.LevelItemViewBindingImpl;
-import com.milavel.xsection.binding.LevelListFragmentBindingImpl;
-import com.milavel.xsection.binding.MainActivityBindingImpl;
-import com.milavel.xsection.binding.ModalContainerBindingImpl;
-import com.milavel.xsection.binding.NextLevelNotificationViewBindingImpl;
-import com.milavel.xsection.binding.PackAwardFragmentBindingImpl;
-import com.milavel.xsection.binding.PackAwardIconViewBindingImpl;
-import com.milavel.xsection.binding.PackItemViewBindingImpl;
-import com.milavel.xsection.binding.PackListFragmentBindingImpl;
-import com.milavel.xsection.binding.RulesFragmentBindingImpl;
+import com.milavel.xsection.binding.LevelItemBinding;
+import com.milavel.xsection.binding.LevelListBinding;
+import com.milavel.xsection.binding.LevelSelectionBindingImpl;
+import com.milavel.xsection.binding.ModalBindingImpl;
+import com.milavel.xsection.binding.NextLevelNotificationBindingImpl;
+import com.milavel.xsection.binding.PackImageBindingImpl;
+import com.milavel.xsection.binding.PackAwardIconBindingImpl;
+import com.milavel.xsection.binding.PackItemBindingImpl;
+import com.milavel.xsection.binding.PackListBindingImpl;
+import com.milavel.xsection.binding.PackIndicatorBindingImpl;
 import com.milavel.xsection.binding.RulesItemBindingImpl;
 import com.milavel.xsection.binding.SettingFragmentBindingImpl;
 import com.milavel.xsection.binding.StartFragmentBindingImpl;
-import com.milavel.xsection.binding.TextTutorialElemetViewBindingImpl;
-import com.milavel.xsection.binding.TutorialFragmentBindingImpl;
-import com.milavel.xsection.binding.TutorialItemViewBindingImpl;
+import com.milavel.xsection.binding.TextTutorialElementBindingImpl;
+import com.milavel.xsection.binding.TutorialLayoutBindingImpl;
+import com.milavel.xsection.binding.TutorialItemBindingImpl;
 import com.milavel.xsection.binding.UnlockDialogBindingImpl;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ import java.util.List;
  * resource id to compact id here, and root tag string to layout resource id in
  * InnerLayoutIdLookup. Adding a layout needs a constant, a put, a switch case and a sKeys entry.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Compact ids run 1 to 28 with no gaps. Zero is reserved because SparseIntArray.get returns 0
    * for an absent key, and the lookups below read 0 as an unknown layout.
@@ -146,7 +147,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // 0 here means the layout id is not one of the 28 registered above.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
         case  LAYOUT_ABOUTUSFRAGMENT: {
           // Calling equals() on the literal lets a tag of any type be compared without a cast.
           if("layout/about_us_fragment_0".equals(tag)) {
-            return new AboutUsFragmentBindingImpl(bindingComponent, view);
+            return new ActionButtonsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for about_us_fragment is invalid. Received: " + tag);
         }
@@ -186,13 +187,13 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
         }
         case  LAYOUT_GAMEFRAGMENT: {
           if("layout/game_fragment_0".equals(tag)) {
-            return new GameFragmentBindingImpl(bindingComponent, view);
+            return new PuzzleViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_GLOSSARYFRAGMENT: {
           if("layout/glossary_fragment_0".equals(tag)) {
-            return new GlossaryFragmentBindingImpl(bindingComponent, view);
+            return new RulesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for glossary_fragment is invalid. Received: " + tag);
         }
@@ -228,61 +229,61 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
         }
         case  LAYOUT_LEVELITEMVIEW: {
           if("layout/level_item_view_0".equals(tag)) {
-            return new LevelItemViewBindingImpl(bindingComponent, view);
+            return new LevelItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for level_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LEVELLISTFRAGMENT: {
           if("layout/level_list_fragment_0".equals(tag)) {
-            return new LevelListFragmentBindingImpl(bindingComponent, view);
+            return new LevelListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for level_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITY: {
           if("layout/main_activity_0".equals(tag)) {
-            return new MainActivityBindingImpl(bindingComponent, view);
+            return new LevelSelectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_MODALCONTAINER: {
           if("layout/modal_container_0".equals(tag)) {
-            return new ModalContainerBindingImpl(bindingComponent, view);
+            return new ModalBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for modal_container is invalid. Received: " + tag);
         }
         case  LAYOUT_NEXTLEVELNOTIFICATIONVIEW: {
           if("layout/next_level_notification_view_0".equals(tag)) {
-            return new NextLevelNotificationViewBindingImpl(bindingComponent, view);
+            return new NextLevelNotificationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for next_level_notification_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKAWARDFRAGMENT: {
           if("layout/pack_award_fragment_0".equals(tag)) {
-            return new PackAwardFragmentBindingImpl(bindingComponent, view);
+            return new PackImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pack_award_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKAWARDICONVIEW: {
           if("layout/pack_award_icon_view_0".equals(tag)) {
-            return new PackAwardIconViewBindingImpl(bindingComponent, view);
+            return new PackAwardIconBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pack_award_icon_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKITEMVIEW: {
           if("layout/pack_item_view_0".equals(tag)) {
-            return new PackItemViewBindingImpl(bindingComponent, view);
+            return new PackItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pack_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PACKLISTFRAGMENT: {
           if("layout/pack_list_fragment_0".equals(tag)) {
-            return new PackListFragmentBindingImpl(bindingComponent, view);
+            return new PackListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pack_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_RULESFRAGMENT: {
           if("layout/rules_fragment_0".equals(tag)) {
-            return new RulesFragmentBindingImpl(bindingComponent, view);
+            return new PackIndicatorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rules_fragment is invalid. Received: " + tag);
         }
@@ -306,19 +307,19 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
         }
         case  LAYOUT_TEXTTUTORIALELEMETVIEW: {
           if("layout/text_tutorial_elemet_view_0".equals(tag)) {
-            return new TextTutorialElemetViewBindingImpl(bindingComponent, view);
+            return new TextTutorialElementBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for text_tutorial_elemet_view is invalid. Received: " + tag);
         }
         case  LAYOUT_TUTORIALFRAGMENT: {
           if("layout/tutorial_fragment_0".equals(tag)) {
-            return new TutorialFragmentBindingImpl(bindingComponent, view);
+            return new TutorialLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tutorial_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TUTORIALITEMVIEW: {
           if("layout/tutorial_item_view_0".equals(tag)) {
-            return new TutorialItemViewBindingImpl(bindingComponent, view);
+            return new TutorialItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tutorial_item_view is invalid. Received: " + tag);
         }
@@ -335,7 +336,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -361,9 +362,15 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public List<androidx.databinding.d_2> a() {
-    ArrayList<androidx.databinding.d_2> result = new ArrayList<androidx.databinding.d_2>(1);
-    result.add(new androidx.databinding.b.a.a_2());
+  public String convertBrIdToString(int localId) {
+    // Bindings call notifyPropertyChanged with literal ids and there is no BR class to name them.
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -15,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A GameView over the engine stand-in: taps on the task's points solve it, undo and redo follow.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameViewTest {
     // A triangle whose three corners are the answer; the stand-in maps the 0..100 task square to a
     // centred square of min(w, h) * scale dp.
@@ -40,7 +38,6 @@ public class GameViewTest {
 
     @Test
     public void tapsSolveTheTaskAndUndoRedoFollow() {
-        System.loadLibrary("coregeom");
         Application app = RuntimeEnvironment.getApplication();
         GMRender render = new GMRender(app);
         GameView gameView = new GameView(app, render, GMGameControl.create(400, 600, 0.6), 400f, 600f);
@@ -78,7 +75,6 @@ public class GameViewTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void unknownGameObjectTypeIsRejected() {
-        System.loadLibrary("coregeom");
         GameObjectType.fromValue(42);
     }
 }

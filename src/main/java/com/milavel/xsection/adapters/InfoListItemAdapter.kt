@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import com.milavel.xsection.databinding.InfoListItemBinding
+import com.milavel.xsection.binding.InfoListItemBinding
 import com.milavel.xsection.fragments.InfoFragment
 import com.milavel.xsection.viewmodels.InfoItemViewModel
 import java.util.Locale
 
 class InfoListItemAdapter(context: Context?, private val infoFragment: InfoFragment,
                           private val listItemResource: Int, hintList: List<String>)
-    : ArrayAdapter<String>(context, listItemResource, hintList) {
+    : ArrayAdapter<String>(context!!, listItemResource, hintList) {
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View{
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View{
         val binding: InfoListItemBinding =
             if (convertView == null) {
                 val layoutInflater = LayoutInflater.from(parent?.context)
@@ -34,7 +34,7 @@ class InfoListItemAdapter(context: Context?, private val infoFragment: InfoFragm
 
         // camelCase item keys are looked up as snake_case string resources
         val headerName = getItem(position)!!.replace("([a-z])([A-Z]+)".toRegex(), "$1_$2")
-            .toLowerCase(Locale.ENGLISH)
+            .lowercase(Locale.ENGLISH)
         // For example, "crossSection" becomes "cross_section". getIdentifier returns 0 when no
         // string resource has that name.
         val resId = context.resources.getIdentifier(headerName, "string", context.packageName)

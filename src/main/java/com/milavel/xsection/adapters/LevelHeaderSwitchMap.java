@@ -1,20 +1,20 @@
 package com.milavel.xsection.adapters;
 
-import b.m;
+import kotlin.Metadata;
 
-import com.milavel.xsection.viewModels.LevelListViewModel;
+import com.milavel.xsection.viewmodels.LevelListType;
 
 /**
  * Ordinal lookup table for switches over level list item types.
  */
-@m(a = {1, 1, 13})
+@Metadata(mv = {1, 1, 13})
 public final class LevelHeaderSwitchMap {
     // LEVEL maps to case 1 and HEADER to case 2; any other ItemType constant stays 0 and falls to
     // the default branch.
-    public static final int[] $SwitchMap$com$milavel$xsection$viewModels$LevelListViewModel$ItemType = new int[LevelListViewModel.ItemType.values().length];
+    public static final int[] $SwitchMap$com$milavel$xsection$viewModels$LevelListViewModel$ItemType = new int[LevelListType.values().length];
 
     static {
-        $SwitchMap$com$milavel$xsection$viewModels$LevelListViewModel$ItemType[LevelListViewModel.ItemType.LEVEL.ordinal()] = 1;
-        $SwitchMap$com$milavel$xsection$viewModels$LevelListViewModel$ItemType[LevelListViewModel.ItemType.HEADER.ordinal()] = 2;
+        $SwitchMap$com$milavel$xsection$viewModels$LevelListViewModel$ItemType[LevelListType.LEVEL.ordinal()] = 1;
+        $SwitchMap$com$milavel$xsection$viewModels$LevelListViewModel$ItemType[LevelListType.HEADER.ordinal()] = 2;
     }
 }

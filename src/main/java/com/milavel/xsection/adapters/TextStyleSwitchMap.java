@@ -1,19 +1,19 @@
 package com.milavel.xsection.adapters;
 
-import b.m;
+import kotlin.Metadata;
 
-import com.milavel.xsection.viewModels.items.ContentItemViewModel;
+import com.milavel.xsection.tutorial.TutorialElementViewModel;
 
 /**
  * Ordinal lookup table for switches over content item types.
  */
-@m(a = {1, 1, 13})
+@Metadata(mv = {1, 1, 13})
 public final class TextStyleSwitchMap {
     // Only TEXT gets a case number (1); every other ContentType stays 0 and takes the default
     // branch.
-    public static final int[] $SwitchMap$com$milavel$xsection$viewModels$items$ContentItemViewModel$ContentType = new int[ContentItemViewModel.ContentType.values().length];
+    public static final int[] $SwitchMap$com$milavel$xsection$viewModels$items$ContentItemViewModel$ContentType = new int[TutorialElementViewModel.TutorialElementType.values().length];
 
     static {
-        $SwitchMap$com$milavel$xsection$viewModels$items$ContentItemViewModel$ContentType[ContentItemViewModel.ContentType.TEXT.ordinal()] = 1;
+        $SwitchMap$com$milavel$xsection$viewModels$items$ContentItemViewModel$ContentType[TutorialElementViewModel.TutorialElementType.TEXT.ordinal()] = 1;
     }
 }

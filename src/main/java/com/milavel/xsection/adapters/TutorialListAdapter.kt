@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.milavel.xsection.XSectionApplication
 import com.milavel.xsection.binding.ImageTutorialElemetViewBinding
-import com.milavel.xsection.databinding.TextTutorialElemetViewBinding
+import com.milavel.xsection.binding.TextTutorialElementBinding
 import com.milavel.xsection.purchase.IThemeService
 import com.milavel.xsection.purchase.Theme
-import com.milavel.xsection.viewModels.tutorialViewModels.ImageTutorialElementViewModel
-import com.milavel.xsection.viewModels.tutorialViewModels.TextTutorialElementViewModel
+import com.milavel.xsection.tutorial.ImageTutorialElementViewModel
+import com.milavel.xsection.tutorial.TextTutorialElementViewModel
 import com.milavel.xsection.tutorial.TutorialElementViewModel
-import com.milavel.xsection.tutorial.TutorialElementViewModel.ElementType
+import com.milavel.xsection.tutorial.TutorialElementViewModel.TutorialElementType as ElementType
 import javax.inject.Inject
 
 class TutorialListAdapter(private val tutorialElementViewModelList: List<TutorialElementViewModel>) :
@@ -28,7 +28,7 @@ class TutorialListAdapter(private val tutorialElementViewModelList: List<Tutoria
     init {
         // themeService is lateinit and is read in onBindViewHolder, so injection has to happen
         // here, before any binding.
-        XSectionApplication.gameControl.inject(this)
+        XSectionApplication.appComponent.inject(this)
     }
 
     override fun getItemCount(): Int {
@@ -58,7 +58,7 @@ class TutorialListAdapter(private val tutorialElementViewModelList: List<Tutoria
 
             // Prefer the light variant of the drawable in the light theme
             val id: Int = resources.getIdentifier(
-                if (themeService.theme == Theme.Light && imageName != null) imageName + LIGHT_IMAGE_SUFFIX else imageName,
+                if (themeService.currentTheme == Theme.Light && imageName != null) imageName + LIGHT_IMAGE_SUFFIX else imageName,
                 "drawable",
                 packageName
             )
@@ -77,7 +77,7 @@ class TutorialListAdapter(private val tutorialElementViewModelList: List<Tutoria
         // Any type other than TEXT gets an image holder, including a view type that matches no
         // ElementType.
         return if (elementType == ElementType.TEXT) {
-            val binding = TextTutorialElemetViewBinding.inflate(inflater, parent, false)
+            val binding = TextTutorialElementBinding.inflate(inflater, parent, false)
             TextHolder(binding)
         } else {
             val binding = ImageTutorialElemetViewBinding.inflate(inflater, parent, false)
@@ -91,7 +91,7 @@ class TutorialListAdapter(private val tutorialElementViewModelList: List<Tutoria
      */
     abstract class BaseViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class TextHolder(val binding: TextTutorialElemetViewBinding) :
+    class TextHolder(val binding: TextTutorialElementBinding) :
         BaseViewHolder(binding)
 
     class ImageHolder(val binding: ImageTutorialElemetViewBinding) :

@@ -1,18 +1,19 @@
 package com.milavel.xsection.adapters;
 
+import com.milavel.xsection.RulesWebClient;
 import com.milavel.xsection.managers.LevelManager;
 import com.milavel.xsection.purchase.IThemeService;
 
 /**
- * Writes the level manager and theme service fields of a ContextProvider; arguments are stored
+ * Writes the level manager and theme service fields of a RulesWebClient; arguments are stored
  * unchecked, null included.
  */
 public final class WebClientFieldSetters {
-    public static void setRulesLevel(ContextProvider rulesWebClient, LevelManager levelManager) {
+    public static void setRulesLevel(RulesWebClient rulesWebClient, LevelManager levelManager) {
         rulesWebClient.levelManager = levelManager;
     }
 
-    public static void setRulesFragment(ContextProvider rulesWebClient, IThemeService themeService) {
+    public static void setRulesFragment(RulesWebClient rulesWebClient, IThemeService themeService) {
         rulesWebClient.themeService = themeService;
     }
 }

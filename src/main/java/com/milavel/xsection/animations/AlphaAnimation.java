@@ -5,22 +5,22 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import b.f.b.j;
-import b.m;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldadex.xsection.R;
 
 /**
  * Provides alpha animation creation methods.
  */
-@m(a = {1, 1, 13}, b = "\0!\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\t\n\0\n\u0002\b\u0004*\u0001\t\u001a\u001e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u001d\u0010\b\u001a\u00020\t2\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0005H\u0002\u00a2\u0006\u0002\u0010\u000b\u00a8\u0006\f", c = {"animateAlpha",
+@Metadata(mv = {1, 1, 13}, d1 = "\0!\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\t\n\0\n\u0002\b\u0004*\u0001\t\u001a\u001e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u001d\u0010\b\u001a\u00020\t2\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u0005H\u0002\u00a2\u0006\u0002\u0010\u000b\u00a8\u0006\f", d2 = {"animateAlpha",
         "", "view", "Landroid/view/View;", "toVisible", "", "duration", "", "createAnimatorListenerAdapter",
         "com/milavel/xsection/animations/AlphaAnimationKt$createAnimatorListenerAdapter$1", "isVisible",
         "(Landroid/view/View;Z)Lcom/milavel/xsection/animations/AlphaAnimationKt$createAnimatorListenerAdapter$1;",
         "app_playRelease"})
 public final class AlphaAnimation {
     public static final void animateAlpha(View view, boolean toVisible, long duration) {
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         boolean isVisible = false;
         // The tag holds the target visibility of an animation that is still running.
         Boolean tag = (Boolean) view.getTag(R.id.is_animation_setting_visible);
@@ -36,7 +36,7 @@ public final class AlphaAnimation {
             float endAlpha = toVisible ? 1.0f : 0.0f;
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, new float[]{startAlpha, endAlpha});
             animator.setAutoCancel(true);
-            j.a(animator, "animator");
+            Intrinsics.checkExpressionValueIsNotNull(animator, "animator");
             animator.setDuration(duration);
             animator.addListener(createAnimatorListenerAdapter(view, toVisible));
             animator.start();
@@ -49,13 +49,13 @@ public final class AlphaAnimation {
 
             @Override
             public void onAnimationCancel(Animator anim) {
-                j.b(anim, "anim");
+                Intrinsics.checkParameterIsNotNull(anim, "anim");
                 isCancelled = true;
             }
 
             @Override
             public void onAnimationEnd(Animator anim) {
-                j.b(anim, "anim");
+                Intrinsics.checkParameterIsNotNull(anim, "anim");
                 view.setTag(R.id.is_animation_setting_visible, null);
                 if (!isCancelled) {
                     view.setAlpha(1.0f);
@@ -65,7 +65,7 @@ public final class AlphaAnimation {
 
             @Override
             public void onAnimationStart(Animator anim) {
-                j.b(anim, "anim");
+                Intrinsics.checkParameterIsNotNull(anim, "anim");
                 view.setTag(R.id.is_animation_setting_visible, Boolean.valueOf(isVisible));
             }
         };

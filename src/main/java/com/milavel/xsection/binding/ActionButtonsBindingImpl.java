@@ -95,6 +95,15 @@ public class ActionButtonsBindingImpl extends ScreenBinding implements PositionC
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setViewModel((InjectableViewModel) variable);
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

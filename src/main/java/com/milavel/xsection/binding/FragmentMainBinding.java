@@ -113,4 +113,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.milavel.xsection.viewmodels.SettingViewModel viewModel);
 
+    @Nullable
+    public com.milavel.xsection.viewmodels.SettingViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

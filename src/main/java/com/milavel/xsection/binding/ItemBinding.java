@@ -22,7 +22,7 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    protected PackAwardViewModel mViewModel;
+    protected PackAwardViewModel viewModel;
 
     /**
      * Concrete types should provide an implementation of this method to get an instance of

@@ -52,7 +52,7 @@ public class LevelItemBinding extends LevelItemBaseBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * The constructor's markDirtyAll replaces this value, so the first pass starts from 0x100.
+     * The constructor's invalidateAll replaces this value, so the first pass starts from 0x100.
      */
     private long mDirtyFlags = -1L;
 
@@ -96,7 +96,7 @@ public class LevelItemBinding extends LevelItemBaseBinding {
         this.backgroundLayout.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings run every block.
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
@@ -216,6 +216,15 @@ public class LevelItemBinding extends LevelItemBaseBinding {
 
     // dispatches a change of the observable registered in the given local slot
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((LevelItemViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the updateRegistration calls in executeBindings. An unknown slot
         // returns false.
@@ -332,7 +341,7 @@ public class LevelItemBinding extends LevelItemBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isShowLockViewAnimation()
-                        viewModelIsShowLockViewAnimation = viewModel.isShowLockViewAnimation();
+                        viewModelIsShowLockViewAnimation = viewModel.isUnlockAnimationNeeded();
                     }
                     updateRegistration(2, viewModelIsShowLockViewAnimation);
 
@@ -474,7 +483,7 @@ public class LevelItemBinding extends LevelItemBaseBinding {
     }
 
     // sets the flag that makes every binding re-evaluate
-    public void markDirtyAll() {
+    public void invalidateAll() {
         // This is an assignment, not an OR, so earlier bits are dropped. Nothing is lost, because
         // 0x100 is in every mask.
         synchronized(this) {

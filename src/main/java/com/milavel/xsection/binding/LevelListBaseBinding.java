@@ -30,7 +30,7 @@ public abstract class LevelListBaseBinding extends ViewDataBinding {
     @NonNull
     public final View headerView;
     @NonNull
-    public final RecyclerView levelListRecycler;
+    public final RecyclerView levelListRecyclerView;
     @NonNull
     public final View contentView;
     // Bind variables
@@ -56,7 +56,7 @@ public abstract class LevelListBaseBinding extends ViewDataBinding {
         this.firstView = firstView0;
         this.secondView = secondView0;
         this.headerView = headerView0;
-        this.levelListRecycler = levelListRecycler0;
+        this.levelListRecyclerView = levelListRecycler0;
         this.contentView = contentView0;
         this.logoSectionImage = logoSectionImage0;
         this.logoXImage = logoXImage0;
@@ -69,4 +69,9 @@ public abstract class LevelListBaseBinding extends ViewDataBinding {
      * binds the default values.
      */
     public abstract void setViewModel(@Nullable LevelListViewModel viewModel);
+
+    @Nullable
+    public LevelListViewModel getViewModel() {
+        return viewModel;
+    }
 }

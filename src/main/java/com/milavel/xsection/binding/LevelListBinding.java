@@ -41,7 +41,7 @@ public class LevelListBinding extends LevelListBaseBinding {
     private final ConstraintLayout rootLayout;
     /**
      * Bits: 0x1 means slot 0 changed, 0x2 a newly set view model and 0x4 a full rebind. The
-     * constructor's markDirtyAll replaces this value with 0x4.
+     * constructor's invalidateAll replaces this value with 0x4.
      */
     private long mDirtyFlags = -1L;
     public LevelListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,7 +69,7 @@ public class LevelListBinding extends LevelListBaseBinding {
         this.contentView.setTag(null);
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
@@ -97,6 +97,15 @@ public class LevelListBinding extends LevelListBaseBinding {
     }
 
     // dispatches a change of the observable registered in the given local slot
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((LevelListViewModel) variable);
+        return true;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -129,7 +138,7 @@ public class LevelListBinding extends LevelListBaseBinding {
 
 
             // The colors are plain reads, not observables. They are refreshed only by setViewModel
-            // or markDirtyAll, never by a slot 0 change. Without a view model both colors stay 0,
+            // or invalidateAll, never by a slot 0 change. Without a view model both colors stay 0,
             // which is transparent.
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -188,7 +197,7 @@ public class LevelListBinding extends LevelListBaseBinding {
     }
 
     // sets the flag that makes every binding re-evaluate
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assignment drops earlier bits. Every block still runs, because 0x4 is in both
             // masks.

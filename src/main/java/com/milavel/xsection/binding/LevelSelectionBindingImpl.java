@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LiveData;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.listeners.PositionClickListener;
@@ -56,18 +56,27 @@ public class LevelSelectionBindingImpl extends LevelSelectionBinding implements 
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
         // initialize invalidate all
-        markDirtyAll();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((com.milavel.xsection.viewmodels.MainActivityViewModel) variable);
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLevelTypeChanged((q<MainActivityViewModel.MainFragmentState>) object, fieldId);
+                return onLevelTypeChanged((LiveData<MainActivityViewModel.MainFragmentState>) object, fieldId);
         }
         return false;
     }
-    private boolean onLevelTypeChanged(q<MainActivityViewModel.MainFragmentState> viewModelMainFragmentState, int fieldId) {
+    private boolean onLevelTypeChanged(LiveData<MainActivityViewModel.MainFragmentState> viewModelMainFragmentState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -105,7 +114,7 @@ public class LevelSelectionBindingImpl extends LevelSelectionBinding implements 
         }
         int viewModelLevelListViewGONEViewVISIBLE = 0;
         int viewModelStartLayoutViewGONEViewVISIBLE = 0;
-        androidx.lifecycle.q<MainActivityViewModel.MainFragmentState> viewModelMainFragmentState = null;
+        LiveData<MainActivityViewModel.MainFragmentState> viewModelMainFragmentState = null;
         boolean viewModelMainFragmentStateLEVEL_LIST = false;
         com.milavel.xsection.viewmodels.MainActivityViewModel.MainFragmentState viewModelMainFragmentStateGetValue = null;
         com.milavel.xsection.viewmodels.MainActivityViewModel viewModel = mViewModel;
@@ -124,7 +133,7 @@ public class LevelSelectionBindingImpl extends LevelSelectionBinding implements 
 
                 if (viewModelMainFragmentState != null) {
                     // read viewModel.mainFragmentState.getValue()
-                    viewModelMainFragmentStateGetValue = viewModelMainFragmentState.b();
+                    viewModelMainFragmentStateGetValue = viewModelMainFragmentState.getValue();
                 }
 
 
@@ -201,7 +210,7 @@ public class LevelSelectionBindingImpl extends LevelSelectionBinding implements 
         }
         return false;
     }
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }

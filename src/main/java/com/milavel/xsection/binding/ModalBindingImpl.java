@@ -39,7 +39,12 @@ public class ModalBindingImpl extends ModalBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // initialize invalidate all
-        markDirtyAll();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -71,7 +76,7 @@ public class ModalBindingImpl extends ModalBinding {
         }
         return false;
     }
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -49,7 +49,16 @@ public class NextLevelNotificationBindingImpl extends NextLevelNotificationBindi
         // listeners
         mCallback3 = new PositionClickListener(this, 1);
         // initialize invalidate all
-        markDirtyAll();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((com.milavel.xsection.viewmodels.ItemStatus) variable);
+        return true;
     }
 
     @Override
@@ -154,7 +163,7 @@ public class NextLevelNotificationBindingImpl extends NextLevelNotificationBindi
         }
         return false;
     }
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }

@@ -92,6 +92,15 @@ public class PackAwardIconBindingImpl extends PackAwardIconBinding implements It
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setItem((com.milavel.xsection.viewmodels.PackAwardIconViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

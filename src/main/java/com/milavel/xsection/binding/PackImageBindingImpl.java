@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.veldadex.xsection.R;
 
 /**
- * Binds only the name of a PackAwardViewModel into packNameText. The image view is captured but
+ * Binds only the name of a PackAwardViewModel into textView. The image view is captured but
  * never written here.
  */
 public class PackImageBindingImpl extends ItemBinding {
@@ -50,7 +50,7 @@ public class PackImageBindingImpl extends ItemBinding {
                 , (AppCompatImageView) bindings[2]
         );
         // The view is already captured by super, so its binding tag can be dropped.
-        this.packNameText.setTag(null);
+        this.textView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -91,6 +91,15 @@ public class PackImageBindingImpl extends ItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((com.milavel.xsection.viewmodels.PackAwardViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -114,7 +123,7 @@ public class PackImageBindingImpl extends ItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.packNameText, viewModelName);
+            TextViewBindingAdapter.setText(this.textView, viewModelName);
         }
     }
 }

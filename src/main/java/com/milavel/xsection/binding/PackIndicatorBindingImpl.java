@@ -77,6 +77,15 @@ public class PackIndicatorBindingImpl extends PackIndicatorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setItem((com.milavel.xsection.viewmodels.RulesViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

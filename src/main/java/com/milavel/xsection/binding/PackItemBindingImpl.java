@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.veldadex.xsection.R;
-import com.milavel.xsection.bindingadapters.LayoutBindingAdapter;
+import com.milavel.xsection.notification.ViewExtensions;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchConstraintLayout;
 import com.milavel.xsection.views.PackAwardIconView;
 
@@ -98,6 +98,15 @@ public class PackItemBindingImpl extends PackItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setItem((com.milavel.xsection.viewmodels.PackItemViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -123,7 +132,7 @@ public class PackItemBindingImpl extends PackItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are always written together, even if only one value differs.
-            LayoutBindingAdapter.setLayoutHeight(this.clickableContainer, itemItemHeight);
+            ViewExtensions.setLayoutHeight(this.clickableContainer, itemItemHeight);
             TextViewBindingAdapter.setText(this.nameText, itemPackName);
             // Converters wraps the int in a ColorDrawable. A null item gives color 0, which is a
             // fully transparent background.

@@ -52,4 +52,9 @@ public abstract class PackListBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable com.milavel.xsection.viewmodels.PackListViewModel Item);
 
+    @Nullable
+    public com.milavel.xsection.viewmodels.PackListViewModel getItem() {
+        return item;
+    }
+
 }

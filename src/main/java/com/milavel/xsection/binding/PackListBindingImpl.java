@@ -94,6 +94,15 @@ public class PackListBindingImpl extends PackListBinding implements ItemClickCal
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setItem((com.milavel.xsection.viewmodels.PackListViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -57,4 +57,8 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(UnlockDialogViewModel viewModel);
+
+  public UnlockDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

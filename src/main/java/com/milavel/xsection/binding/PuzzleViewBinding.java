@@ -61,8 +61,8 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
     private final View.OnClickListener mCallbackUndo;
     private final View.OnClickListener mCallbackHint;
     /**
-     * init in the constructor overwrites this, so the all-set value only covers the time before
-     * that call.
+     * invalidateAll in the constructor overwrites this, so the all-set value only covers the time
+     * before that call.
      */
     private long mDirtyFlags = -1L;
 
@@ -131,7 +131,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
         mCallbackUndo = new PositionClickListener(this, 3);
         mCallbackHint = new PositionClickListener(this, 4);
         // Runs after the listeners are built, because the pass it schedules attaches them.
-        init();
+        invalidateAll();
     }
 
     /**
@@ -139,7 +139,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
      * pass. Every update mask includes this bit, so the first pass writes every view and attaches
      * the click listeners.
      */
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 524288L;
         }
@@ -154,6 +154,15 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((GameViewModel) variable);
+        return true;
     }
 
     @Override
@@ -443,10 +452,10 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0001L) != 0) {
                 ObservableField<ItemStatus.ItemStatusValue> levelField;
                 if (viewModel != null) {
-                    levelField = viewModel.getLevelStatus();
+                    levelField = viewModel.getNextLevelNotificationState();
                     // itemStatus is not observed. It is re-read only when the level status field,
                     // the view model or the first bind marks this block.
-                    itemStatus = viewModel.getItemStatus();
+                    itemStatus = viewModel.getNextLevelNotificationViewModel();
                 } else {
                     levelField = null;
                     itemStatus = null;
@@ -467,7 +476,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0002L) != 0) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getLevelNum();
                 } else {
                     titleField = null;
                 }
@@ -483,7 +492,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0004L) != 0) {
                 ObservableField<Drawable> iconTopField;
                 if (viewModel != null) {
-                    iconTopField = viewModel.getIconTop();
+                    iconTopField = viewModel.getHintGradientHeader();
                 } else {
                     iconTopField = null;
                 }
@@ -499,7 +508,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0008L) != 0) {
                 ObservableField<Drawable> iconBottomField;
                 if (viewModel != null) {
-                    iconBottomField = viewModel.getIconBottom();
+                    iconBottomField = viewModel.getInfoGradientFooter();
                 } else {
                     iconBottomField = null;
                 }
@@ -515,7 +524,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0010L) != 0) {
                 ObservableBoolean infoEnabledField;
                 if (viewModel != null) {
-                    infoEnabledField = viewModel.getInfoVisible();
+                    infoEnabledField = viewModel.isDescriptionVisible();
                 } else {
                     infoEnabledField = null;
                 }
@@ -542,7 +551,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0020L) != 0) {
                 ObservableField<Drawable> iconHintField;
                 if (viewModel != null) {
-                    iconHintField = viewModel.getIconHint();
+                    iconHintField = viewModel.getInfoSolidColor();
                 } else {
                     iconHintField = null;
                 }
@@ -558,7 +567,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0040L) != 0) {
                 ObservableBoolean undoEnabledField;
                 if (viewModel != null) {
-                    undoEnabledField = viewModel.getUndoEnabled();
+                    undoEnabledField = viewModel.isUndoAvailable();
                 } else {
                     undoEnabledField = null;
                 }
@@ -585,7 +594,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0080L) != 0) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.getSubtitle();
+                    subtitleField = viewModel.getLevelDescription();
                 } else {
                     subtitleField = null;
                 }
@@ -601,7 +610,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0100L) != 0) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.getDescription();
+                    descriptionField = viewModel.getHintDescription();
                 } else {
                     descriptionField = null;
                 }
@@ -617,7 +626,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0200L) != 0) {
                 ObservableBoolean hintVisibleField;
                 if (viewModel != null) {
-                    hintVisibleField = viewModel.getHintVisible();
+                    hintVisibleField = viewModel.isHintVisible();
                 } else {
                     hintVisibleField = null;
                 }
@@ -642,7 +651,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0400L) != 0) {
                 ObservableBoolean redoEnabledField;
                 if (viewModel != null) {
-                    redoEnabledField = viewModel.getRedoEnabled();
+                    redoEnabledField = viewModel.isRedoAvailable();
                 } else {
                     redoEnabledField = null;
                 }
@@ -667,7 +676,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc0800L) != 0) {
                 ObservableInt backgroundColorField;
                 if (viewModel != null) {
-                    backgroundColorField = viewModel.getBackgroundColor();
+                    backgroundColorField = viewModel.getLevelColor();
                 } else {
                     backgroundColorField = null;
                 }
@@ -685,7 +694,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc1000L) != 0) {
                 ObservableField<Drawable> iconUndoField;
                 if (viewModel != null) {
-                    iconUndoField = viewModel.getIconUndo();
+                    iconUndoField = viewModel.getHintGradientFooter();
                 } else {
                     iconUndoField = null;
                 }
@@ -701,7 +710,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc2000L) != 0) {
                 ObservableField<Drawable> iconRedoField;
                 if (viewModel != null) {
-                    iconRedoField = viewModel.getIconRedo();
+                    iconRedoField = viewModel.getHintSolidColor();
                 } else {
                     iconRedoField = null;
                 }
@@ -717,7 +726,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc4000L) != 0) {
                 ObservableBoolean hintEnabledField;
                 if (viewModel != null) {
-                    hintEnabledField = viewModel.getHintVisible();
+                    hintEnabledField = viewModel.isHintVisible();
                 } else {
                     hintEnabledField = null;
                 }
@@ -733,7 +742,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xc8000L) != 0) {
                 ObservableField<Drawable> iconInfoField;
                 if (viewModel != null) {
-                    iconInfoField = viewModel.getIconInfo();
+                    iconInfoField = viewModel.getInfoGradientHeader();
                 } else {
                     iconInfoField = null;
                 }
@@ -751,7 +760,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xd0000L) != 0) {
                 ObservableBoolean infoVisibleField;
                 if (viewModel != null) {
-                    infoVisibleField = viewModel.getInfoVisible();
+                    infoVisibleField = viewModel.isDescriptionVisible();
                 } else {
                     infoVisibleField = null;
                 }
@@ -767,7 +776,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             if ((dirtyFlags & 0xe0000L) != 0) {
                 ObservableBoolean hintActiveField;
                 if (viewModel != null) {
-                    hintActiveField = viewModel.getHintActive();
+                    hintActiveField = viewModel.getAreHintsAvailable();
                 } else {
                     hintActiveField = null;
                 }
@@ -884,28 +893,28 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             case 2: {
                 GameViewModel viewModel = this.viewModel;
                 if ((viewModel == null ? 0 : 1) != 0) {
-                    viewModel.onRedoClick();
+                    viewModel.onClickRedo();
                 }
                 break;
             }
             case 1: {
                 GameViewModel viewModel = this.viewModel;
                 if ((viewModel == null ? 0 : 1) != 0) {
-                    viewModel.onInfoClick(v);
+                    viewModel.onClickInfo(v);
                 }
                 break;
             }
             case 3: {
                 GameViewModel viewModel = this.viewModel;
                 if ((viewModel == null ? 0 : 1) != 0) {
-                    viewModel.onUndoClick();
+                    viewModel.onClickUndo();
                 }
                 break;
             }
             case 4: {
                 GameViewModel viewModel = this.viewModel;
                 if ((viewModel == null ? 0 : 1) != 0) {
-                    viewModel.onHintClick();
+                    viewModel.onClickHint();
                 }
                 break;
             }

@@ -44,10 +44,10 @@ public class RulesBinding extends RulesBaseBinding {
         this.mRootView = (RelativeLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
 
-    public void init() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit makes the first pending check report work. executeBindings then just
             // clears it.
@@ -61,6 +61,11 @@ public class RulesBinding extends RulesBaseBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

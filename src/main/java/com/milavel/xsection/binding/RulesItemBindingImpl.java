@@ -91,6 +91,15 @@ public class RulesItemBindingImpl extends RulesItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setItem((com.milavel.xsection.viewmodels.RulesItemViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -11,7 +11,7 @@ import com.milavel.xsection.viewmodels.InjectableViewModel;
  * Base class used by generated data-binding components to define common interaction methods.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
-    protected InjectableViewModel mViewModel;
+    protected InjectableViewModel mModel;
 
     protected ScreenBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -24,6 +24,6 @@ public abstract class ScreenBinding extends ViewDataBinding {
     abstract public void setViewModel(InjectableViewModel viewModel);
 
     public InjectableViewModel getViewModel() {
-        return mViewModel;
+        return mModel;
     }
 }

@@ -32,6 +32,10 @@ public abstract class TextTutorialElementBinding extends ViewDataBinding {
 
   public abstract void setItem(TextTutorialElementViewModel item);
 
+  public TextTutorialElementViewModel getItem() {
+    return mItem;
+  }
+
   public static TextTutorialElementBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component, so adapters registered there also apply to

@@ -76,6 +76,15 @@ public class TextTutorialElementBindingImpl extends TextTutorialElementBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setItem((TextTutorialElementViewModel) variable);
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered (local field count 0), so field changes never cause a
     // rebind.
@@ -104,7 +113,7 @@ public class TextTutorialElementBindingImpl extends TextTutorialElementBinding {
       // A null item leaves both strings null. The title is then cleared and the subtitle hidden.
       if (ItemValue != null) {
         // read item.subtitle
-        textTutorialElementViewModelSubtitle = ItemValue.getSubtitle();
+        textTutorialElementViewModelSubtitle = ItemValue.getTitle();
         // read item.text
         textTutorialElementViewModelText = ItemValue.getText();
       }

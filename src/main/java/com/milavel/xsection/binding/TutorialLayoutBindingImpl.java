@@ -85,6 +85,15 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setData((TutorialScreenViewModel) variable);
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateRegistration. fieldId 0 means the whole observable
     // value changed.

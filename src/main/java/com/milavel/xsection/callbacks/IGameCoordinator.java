@@ -1,8 +1,8 @@
 package com.milavel.xsection.callbacks;
 
-import b.m;
+import kotlin.Metadata;
 
-@m(a = {1, 1, 13}, b = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&\u00a8\u0006\u0004", c = {"Lcom/milavel/xsection/interfaces/IGameCoordinator;", "", "openHowToPlayRule", "", "app_playRelease"})
+@Metadata(mv = {1, 1, 13}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&\u00a8\u0006\u0004", d2 = {"Lcom/milavel/xsection/interfaces/IGameCoordinator;", "", "openHowToPlayRule", "", "app_playRelease"})
 public interface IGameCoordinator {
     void openHowToPlayRule();
 }

@@ -49,7 +49,7 @@ class UnlockDialog : DialogFragment() {
         val viewModel = ViewModelProviders.of(activity)[UnlockDialogViewModel::class.java]
 
         binding.viewModel = viewModel
-        viewModel.selectedLevelId = selectedLevelId
+        viewModel.setSelectedLevelId(selectedLevelId)
         viewModel.dialogVisible.value = true
 
         viewModel.dialogVisible.observe(activity, Observer { visible ->

@@ -40,12 +40,12 @@ public final class AppThemeFragment extends FragmentWithCoordinator {
         RecyclerView.ItemAnimator animator = appThemeList.getItemAnimator();
         if (animator != null) {
             // zero animation duration
-            animator.a(0L);
+            animator.setChangeDuration(0L);
         }
         // A fixed size lets RecyclerView skip re-measuring the list when its items change.
         appThemeList.setHasFixedSize(true);
         appThemeList.setLayoutManager(new LinearLayoutManager(appThemeList.getContext()));
-        appThemeList.a(itemDecoration);
+        appThemeList.addItemDecoration(itemDecoration);
     }
 
     @Override

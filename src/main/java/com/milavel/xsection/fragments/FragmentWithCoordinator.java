@@ -31,7 +31,7 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
      * any subclass is constructed.
      */
     public FragmentWithCoordinator() {
-        this.themeService = XSectionApplication.Companion.getInstance().getAppComponent();
+        this.themeService = XSectionApplication.getAppComponent().getPresenterProvider();
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflater = themeService.wrapInflater(this, inflater);
+        inflater = themeService.updateFragmentInflater(this, inflater);
 
         return createView(inflater, container, savedInstanceState);
     }
@@ -48,7 +48,7 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        themeService.register(this);
+        themeService.registerListener(this);
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
     }
     @Override
     public final void onDestroy() {
-        themeService.unregister(this);
+        themeService.removeListener(this);
 
         destroy();
         super.onDestroy();
@@ -116,31 +116,31 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
         }
 
         /**
-         * This runs only when t() holds. A null at any step ends the chain silently, and then
+         * This runs only when isAdded() holds. A null at any step ends the chain silently, and then
          * onThemeApplied never runs.
          */
         public final void recreate() {
-            if (t()) {
+            if (isAdded()) {
 
-                androidx.e.a.i fragmentManager = q();
+                androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
 
                 if (fragmentManager != null) {
-                    androidx.e.a.n fragmentTransaction = fragmentManager.a();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     if (fragmentTransaction != null) {
-                        androidx.e.a.n transaction = fragmentTransaction.b((Fragment) FragmentWithCoordinator.this);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentTransaction.detach((Fragment) FragmentWithCoordinator.this);
                         if (transaction != null) {
-                            transaction = transaction.c((Fragment) FragmentWithCoordinator.this);
+                            transaction = transaction.attach((Fragment) FragmentWithCoordinator.this);
                             if (transaction != null) {
                                 // The Runnable is handed to the transaction rather than run here,
                                 // so onThemeApplied is not called directly.
-                                transaction = transaction.a((Runnable) (new Runnable() {
+                                transaction = transaction.runOnCommit((Runnable) (new Runnable() {
                                     public final void run() {
                                         FragmentWithCoordinator.this
                                                 .onThemeApplied();
                                     }
                                 }));
                                 if (transaction != null) {
-                                    transaction.c();
+                                    transaction.commit();
                                 }
                             }
                         }

@@ -22,7 +22,6 @@ public final class GameFragment extends FragmentWithCoordinator {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        this.I();
         binding = DataBindingUtil.inflate(inflater, R.layout.game_fragment, container, false);
 
         GameViewModel gameViewModel = ViewModelProviders.of(this).get(GameViewModel.class);
@@ -37,7 +36,7 @@ public final class GameFragment extends FragmentWithCoordinator {
         // the view model.
         gameViewModel.initGameView(binding.coreGeomRender, this);
         binding.setViewModel(gameViewModel);
-        binding.nextLevelNotificationView.setupViewModel(gameViewModel.getNextLevelNotificationViewModel());
+        binding.nextLevelNotification.setupViewModel(gameViewModel.getNextLevelNotificationViewModel());
 
         binding.coreGeomRender.clearBackground = true;
 
@@ -51,8 +50,8 @@ public final class GameFragment extends FragmentWithCoordinator {
         // be non-null, which holds only while the fragment is attached.
         Typeface regularType = Typeface.createFromAsset(getContext().getApplicationContext().getAssets(), "fonts/OpenSans-Regular.ttf");
         Typeface boldType = Typeface.createFromAsset(getContext().getApplicationContext().getAssets(), "fonts/OpenSans-Bold.ttf");
-        binding.levelNumTextView.setTypeface(boldType);
-        binding.levelDescriptionTextView.setTypeface(regularType);
+        binding.titleText.setTypeface(boldType);
+        binding.subtitleText.setTypeface(regularType);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class GameFragment extends FragmentWithCoordinator {
         // nothing is reset.
         GameViewModel gameViewModel = binding.getViewModel();
         if (gameViewModel != null) {
-            gameViewModel.resetGameView();
+            gameViewModel.awakeGameView();
         }
     }
 

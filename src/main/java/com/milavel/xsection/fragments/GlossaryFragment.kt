@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.veldadex.xsection.R
 import com.milavel.xsection.XSectionApplication
-import com.milavel.xsection.databinding.GlossaryFragmentBinding
+import com.milavel.xsection.binding.RulesBaseBinding
 import com.milavel.xsection.callbacks.IFragmentWithBack
 import com.milavel.xsection.callbacks.IFragmentWithTitle
 import com.milavel.xsection.managers.GlossaryManager
@@ -36,7 +36,7 @@ class GlossaryFragment : FragmentWithCoordinator(), IFragmentWithBack, IFragment
      */
     override fun isBackAlreadyHandled(): Boolean = canWebViewGoBack()
 
-    override fun getTitle(): String = XSectionApplication.appComponent.contextProvider().context()
+    override fun getTitle(): String = XSectionApplication.appComponent.contextProvider.context
         .getString(R.string.glossary_title)
 
     companion object {
@@ -49,7 +49,7 @@ class GlossaryFragment : FragmentWithCoordinator(), IFragmentWithBack, IFragment
         private val countryCodeToEn = listOf("HK", "TW")
     }
 
-    lateinit var binding: GlossaryFragmentBinding
+    lateinit var binding: RulesBaseBinding
 
     private fun setupWebView() {
         // A background color of 0 is transparent.

@@ -46,7 +46,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
     * reads them.
     */
    public HowToPlayRuleFragment() {
-      XSectionApplication.Companion.getComponent().inject(this);
+      XSectionApplication.getAppComponent().inject(this);
    }
 
    /**
@@ -75,7 +75,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
          }
 
          public final void hidePreloader() {
-            ProgressBar preloader = HowToPlayRuleFragment.getBinding(HowToPlayRuleFragment.this).fragmentRulesPreloader;
+            ProgressBar preloader = HowToPlayRuleFragment.getBinding(HowToPlayRuleFragment.this).progressBar;
             // 4 is View.INVISIBLE, so the bar keeps its layout space and the WebView does not
             // shift.
             preloader.setVisibility(4);
@@ -85,11 +85,11 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
       // The web client holds the hider and decides when it runs. The binding is read at that
       // moment, not now.
       RulesWebClient webClient = new RulesWebClient(new PreloaderHider());
-      WebView webView = this.binding.rulesWebView;
+      WebView webView = this.binding.webView;
       webView.getSettings();
       // 0 is a fully transparent colour, so the modal background shows through the page.
-      this.binding.rulesWebView.setBackgroundColor(0);
-      WebView rulesWebView = this.binding.rulesWebView;
+      this.binding.webView.setBackgroundColor(0);
+      WebView rulesWebView = this.binding.webView;
       rulesWebView.setWebChromeClient(new WebChromeClient());
       rulesWebView.setWebViewClient(webClient);
       WebSettings settings = rulesWebView.getSettings();
@@ -105,7 +105,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
    }
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this.findViewCache;
       if (cache != null) {
          cache.clear();
@@ -119,7 +119,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_item, container, false);
       this.binding = (RulesItemBinding) inflated;
       LevelNavigator navigator = this.levelNavigator;
-      Level currentLevel = navigator.getCurrentLevel();
+      Level currentLevel = navigator.currentLevel();
       LevelManager manager = this.levelManager;
       // The text and the animation both use the navigator's current level at creation time. The
       // view does not follow later level changes.
@@ -131,8 +131,8 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
    }
 
    @Override
-   public void h() {
-      super.h();
-      this.clearFindViewByIdCache();
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
    }
 }

@@ -11,7 +11,7 @@ import com.milavel.xsection.XSectionApplication
 import com.milavel.xsection.binding.InfoFragmentBinding
 import com.milavel.xsection.callbacks.IFragmentWithTitle
 import com.milavel.xsection.callbacks.IInfoCoordinator
-import com.milavel.xsection.viewModels.InfoViewModel
+import com.milavel.xsection.viewmodels.InfoViewModel
 
 /**
  * The title string is resolved through the application component's context, not the fragment's own
@@ -19,7 +19,7 @@ import com.milavel.xsection.viewModels.InfoViewModel
  */
 class InfoFragment : FragmentWithCoordinator(), IFragmentWithTitle {
     override fun getTitle(): String =
-        XSectionApplication.appComponent.gameControl.context.getString(R.string.info_menu_title)
+        XSectionApplication.appComponent.contextProvider.context.getString(R.string.info_menu_title)
 
     lateinit var binding: InfoFragmentBinding
 

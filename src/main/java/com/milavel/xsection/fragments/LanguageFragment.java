@@ -41,12 +41,12 @@ public final class LanguageFragment extends FragmentWithCoordinator {
         RecyclerView.ItemAnimator animator = languageList.getItemAnimator();
         if (animator != null) {
             // zero animation duration
-            animator.a(0L);
+            animator.setChangeDuration(0L);
         }
         // A fixed size lets RecyclerView skip re-measuring the list when its items change.
         languageList.setHasFixedSize(true);
         languageList.setLayoutManager(new LinearLayoutManager(languageList.getContext()));
-        languageList.a(itemDecoration);
+        languageList.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class LanguageFragment extends FragmentWithCoordinator {
         // Without a context the current locale cannot be read, so the localizable data is left
         // unchanged.
         if (getContext() != null) {
-            languageViewModel.updateLocalizableData(LocaleUtils.INSTANCE.getCurrentLocale(getContext()));
+            languageViewModel.selectLanguage(LocaleUtils.INSTANCE.getCurrentLocale(getContext()));
         }
 
         initLanguageList();

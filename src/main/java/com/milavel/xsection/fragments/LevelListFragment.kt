@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.veldadex.xsection.R
 import com.milavel.xsection.XSectionApplication
 import com.milavel.xsection.adapters.LevelListAdapter
-import com.milavel.xsection.callbacks.ICoordinator
-import com.milavel.xsection.databinding.LevelListFragmentBinding
+import com.milavel.xsection.callbacks.ILevelListCoordinator
+import com.milavel.xsection.binding.LevelListBaseBinding
 import com.milavel.xsection.managers.ILevelResultManager
 import com.milavel.xsection.managers.ILevelResultManagerListener
 import com.milavel.xsection.managers.ILevelUnlocker
@@ -21,7 +21,7 @@ import com.milavel.xsection.managers.ILevelUnlockerListener
 import com.milavel.xsection.managers.IResetProgressHandler
 import com.milavel.xsection.managers.IResetProgressHandlerListener
 import com.milavel.xsection.managers.LevelManager
-import com.milavel.xsection.managers.LevelResultManager
+import com.milavel.xsection.managers.LevelProgress
 import com.milavel.xsection.managers.UnlockedLevelManager
 import com.milavel.xsection.utils.decoration.StartOffsetItemDecoration
 import com.milavel.xsection.utils.fadeIn
@@ -37,17 +37,17 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
     ILevelResultManagerListener, IResetProgressHandlerListener {
 
     init {
-        XSectionApplication.gameControl.inject(this)
+        XSectionApplication.appComponent.inject(this)
     }
 
     @Inject lateinit var levelManager: LevelManager
     @Inject lateinit var unlockedLevelManager: UnlockedLevelManager
-    @Inject lateinit var levelResultManager: LevelResultManager
+    @Inject lateinit var levelResultManager: LevelProgress
     @Inject lateinit var levelUnlocker: ILevelUnlocker
     @Inject lateinit var resultManager: ILevelResultManager
     @Inject lateinit var resetProgressHandler: IResetProgressHandler
 
-    private lateinit var binding: LevelListFragmentBinding
+    private lateinit var binding: LevelListBaseBinding
     private lateinit var viewModel: LevelListViewModel
     private val levelIdPositions = HashMap<String, Int>()
     private val theoryIdPositions = HashMap<String, Int>()
@@ -83,7 +83,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
                 // A theory tied to a level is listed directly before that level.
                 if (theory != null) {
                     val theoryIndex =
-                        levelManager.theoryIds.indexOf(theory.id)
+                        levelManager.getTheoryIds().indexOf(theory.id)
                     val theoryItemViewModel = TutorialItemViewModel(theory, packIndex, theoryIndex)
                     theoryItemViewModel.setId(id++)
                     list.add(theoryItemViewModel)
@@ -95,10 +95,10 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
                 val packLevelNumber = "$packNumber.$levelNumber"
                 val levelItemViewModel =
                     LevelItemViewModel(level, levelIndex, packIndex, packLevelNumber)
-                levelItemViewModel.onIsLevelSolver.set(unlockedLevelManager.isLevelLocked(levelId))
-                levelItemViewModel.onIsTimeVisible.set(levelResultManager.isLevelSolved(levelId))
+                levelItemViewModel.isLevelLocked.set(unlockedLevelManager.isLevelLocked(levelId))
+                levelItemViewModel.isTimeVisible.set(levelResultManager.isLevelSolved(levelId))
                 if (levelResultManager.isLevelSolved(levelId)) {
-                    levelItemViewModel.onIsTimeVisible.set(true)
+                    levelItemViewModel.isTimeVisible.set(true)
                     // Counts solved levels in this pack for the header's resolved total.
                     unlocked++
                 }
@@ -117,7 +117,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
 
         val offsetPx = resources.getDimensionPixelOffset(R.dimen.level_list_top_offset)
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.b(true)
+        layoutManager.reverseLayout = true
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(adapter)
         recyclerView.addItemDecoration(StartOffsetItemDecoration(offsetPx))
@@ -126,9 +126,9 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
     }
 
     private fun subscribeToNotifications(){
-        levelUnlocker.addListener(this)
-        resultManager.addListener(this)
-        resetProgressHandler.addListener(this)
+        levelUnlocker.registerListener(this)
+        resultManager.registerListener(this)
+        resetProgressHandler.registerListener(this)
     }
 
     private fun unsubscribeFromNotifications(){
@@ -144,7 +144,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
     private fun reloadRecycleView(){
         inflateLevelListRecyclerView(binding.levelListRecyclerView)
         binding.levelListRecyclerView.getAdapter()?.notifyDataSetChanged()
-        levelUnlocker.addListener(this)
+        levelUnlocker.registerListener(this)
     }
 
     private fun scrollToPosition(position : Int) {
@@ -160,7 +160,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
     }
 
     override fun onUnlockTimerUpdated(millisUntilFinished: Long) {
-        val unlockedLevelId = levelUnlocker.unlockingLevelId
+        val unlockedLevelId = levelUnlocker.getLevelIdToUnlock()
         unlockedLevelId?.let { levelId ->
             val position = levelIdPositions[levelId] ?: 0
             // Zero marks a finished countdown. Any other value is shown as the remaining time.
@@ -269,7 +269,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
         viewModel = ViewModelProviders.of(this).get(LevelListViewModel::class.java)
         // The coordinator can be null here and is only passed on when set.
         if (coordinator != null) {
-            viewModel.setCoordinator(coordinator as ICoordinator)
+            viewModel.setCoordinator(coordinator as ILevelListCoordinator)
         }
         binding.viewModel = viewModel
         inflateLevelListRecyclerView(binding.levelListRecyclerView)
@@ -280,15 +280,15 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
             // The flag is cleared once the shade fades. The ViewModel keeps it, so the intro runs
             // only once.
             if (viewModel.isShadeViewVisible.get()) {
-                binding.shadeView.fadeOut(1100) {
+                binding.contentView.fadeOut(1100) {
                     viewModel.isShadeViewVisible.set(false)
                 }
 
-                binding.xsectionLogoX.visibility = View.VISIBLE
-                binding.xsectionLogoSection.visibility = View.VISIBLE
-                binding.xsectionLogoX.fadeOut(1350)
-                binding.xsectionLogoSection.fadeOut(1350)
-                binding.xsectionSmallLogo.fadeIn(1350)
+                binding.logoXImage.visibility = View.VISIBLE
+                binding.logoSectionImage.visibility = View.VISIBLE
+                binding.logoXImage.fadeOut(1350)
+                binding.logoSectionImage.fadeOut(1350)
+                binding.smallLogoImage.fadeIn(1350)
             }
         }
 

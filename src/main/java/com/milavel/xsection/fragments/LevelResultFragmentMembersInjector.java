@@ -8,31 +8,31 @@ import com.milavel.xsection.managers.LevelProgress;
 import com.milavel.xsection.managers.UnlockedLevelManager;
 
 /**
- * Static setters that fill LevelResultFragment's service fields. They sit in the same package, so
+ * Static setters that fill LevelListFragment's service fields. They sit in the same package, so
  * those fields need at least package access. Each call overwrites the field with no null check.
  */
 public final class LevelResultFragmentMembersInjector {
-   public static void setUnlockedLevelManager(LevelResultFragment fragment, UnlockedLevelManager unlockedLevelManager) {
+   public static void setUnlockedLevelManager(LevelListFragment fragment, UnlockedLevelManager unlockedLevelManager) {
       fragment.unlockedLevelManager = unlockedLevelManager;
    }
 
-   public static void setLevelResultManager(LevelResultFragment fragment, ILevelResultManager levelResultManager) {
-      fragment.levelResultManager = levelResultManager;
+   public static void setLevelResultManager(LevelListFragment fragment, ILevelResultManager levelResultManager) {
+      fragment.resultManager = levelResultManager;
    }
 
-   public static void setLevelUnlocker(LevelResultFragment fragment, ILevelUnlocker levelUnlocker) {
+   public static void setLevelUnlocker(LevelListFragment fragment, ILevelUnlocker levelUnlocker) {
       fragment.levelUnlocker = levelUnlocker;
    }
 
-   public static void setResetProgressHandler(LevelResultFragment fragment, IResetProgressHandler resetProgressHandler) {
+   public static void setResetProgressHandler(LevelListFragment fragment, IResetProgressHandler resetProgressHandler) {
       fragment.resetProgressHandler = resetProgressHandler;
    }
 
-   public static void setLevelManager(LevelResultFragment fragment, LevelManager levelManager) {
+   public static void setLevelManager(LevelListFragment fragment, LevelManager levelManager) {
       fragment.levelManager = levelManager;
    }
 
-   public static void setLevelProgress(LevelResultFragment fragment, LevelProgress levelProgress) {
-      fragment.levelProgress = levelProgress;
+   public static void setLevelProgress(LevelListFragment fragment, LevelProgress levelProgress) {
+      fragment.levelResultManager = levelProgress;
    }
 }

@@ -14,12 +14,12 @@ import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
 import com.milavel.xsection.animations.AlphaAnimation;
 import com.milavel.xsection.delegate.FragmentState;
-import com.milavel.xsection.databinding.ModalContainerBinding;
+import com.milavel.xsection.binding.ModalBinding;
 import com.milavel.xsection.callbacks.IFragmentWithBack;
 import com.milavel.xsection.callbacks.IFragmentWithTitle;
 import com.milavel.xsection.managers.ModalContainerStack;
 import com.milavel.xsection.managers.ModalFragmentState;
-import com.milavel.xsection.notification.ViewVisibility;
+import com.milavel.xsection.notification.VisibilityAnimator;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchImageButton;
 
 import java.util.HashMap;
@@ -28,40 +28,40 @@ import java.util.HashMap;
  * Hosts one modal page at a time and switches it according to ModalContainerStack's state.
  */
 public final class ModalContainer extends FragmentWithCoordinator {
-   public ModalContainerBinding binding;
+   public ModalBinding binding;
    public ModalContainerStack modalContainerStack;
    private HashMap viewCache;
 
    public ModalContainer() {
-      XSectionApplication.Companion.getComponent().inject(this);
+      XSectionApplication.getAppComponent().inject(this);
    }
 
    private final void showModalFragment(FragmentWithCoordinator fragment) {
       // The theme is applied before the fragment is attached, so it is in place when the fragment
       // first builds its view.
-      fragment.applyTheme(this.getCoordinator());
+      fragment.setCoordinator(this.getCoordinator());
       IFragmentWithTitle titledFragment = fragment instanceof IFragmentWithTitle ? (IFragmentWithTitle) fragment : null;
       // A fragment without a title leaves the previous title text unchanged.
       if (titledFragment != null) {
-         TextView titleView = this.binding.modalTitleTextView;
+         TextView titleView = this.binding.modalTitleText;
          titleView.setText(titledFragment.getTitle());
       }
 
       // Any null step skips the attach, but the container still fades in below.
-      androidx.e.a.i fragmentManager = this.q();
+      androidx.fragment.app.FragmentManager fragmentManager = this.getParentFragmentManager();
       if (fragmentManager != null) {
-         androidx.e.a.n transaction = fragmentManager.a();
+         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
          if (transaction != null) {
             // The fragment goes into modal_content_fragment_layout, the same slot that
             // shouldHandleBackAction reads back.
-            transaction = transaction.a(R.id.modal_content_fragment_layout, fragment);
+            transaction = transaction.replace(R.id.modal_content_fragment_layout, fragment);
             if (transaction != null) {
-               transaction.c();
+               transaction.commit();
             }
          }
       }
 
-      ConstraintLayout containerLayout = this.binding.modalContainerLayout;
+      ConstraintLayout containerLayout = this.binding.rootLayout;
       // It uses the same 400 value as hideModalFragment, so the fade in and the fade out match.
       AlphaAnimation.animateAlpha(containerLayout, true, 400L);
    }
@@ -102,15 +102,15 @@ public final class ModalContainer extends FragmentWithCoordinator {
     * replaces the slot.
     */
    private final void hideModalFragment() {
-      ConstraintLayout containerLayout = this.binding.modalContainerLayout;
+      ConstraintLayout containerLayout = this.binding.rootLayout;
       AlphaAnimation.animateAlpha(containerLayout, false, 400L);
    }
 
    private final void observeModalState() {
       ModalContainerStack stack = this.modalContainerStack;
-      stack.getModalFragmentState().a(this.i(), new androidx.lifecycle.r<ModalFragmentState>() {
+      stack.getModalFragmentState().observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer<ModalFragmentState>() {
          @Override
-         public final void a(ModalFragmentState state) {
+         public final void onChanged(ModalFragmentState state) {
             // A null state shows nothing, but back button visibility is still updated below.
             if (state != null) {
                // There is no default branch. States not listed leave the current modal as it is.
@@ -141,7 +141,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
             // The back button is only shown when there is a previous modal to return to
             DownscaleOnTouchImageButton backButton = ModalContainer.this.getBinding().backButton;
             // A count of 1 hides the button, and a count of 2 or more shows it.
-            ViewVisibility.setVisible(backButton, ModalContainer.this.getModalContainerStack().count() > 1);
+            VisibilityAnimator.setAnimatedVisibility(backButton, ModalContainer.this.getModalContainerStack().count() > 1);
          }
       });
    }
@@ -156,7 +156,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
    }
 
    private final void openRules() {
-      this.showModalFragment(new RulesFragment());
+      this.showModalFragment(new RulesFragment2());
    }
 
    private final void setButtonActions() {
@@ -171,7 +171,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
          }
       });
       // A tap on the container layout itself also closes the modal.
-      this.binding.modalContainerLayout.setOnClickListener(new View.OnClickListener() {
+      this.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             FragmentState coordinator = ModalContainer.this.getCoordinator();
@@ -209,8 +209,8 @@ public final class ModalContainer extends FragmentWithCoordinator {
       this.showModalFragment(new PackAwardFragment());
    }
 
-   public final ModalContainerBinding getBinding() {
-      ModalContainerBinding containerBinding = this.binding;
+   public final ModalBinding getBinding() {
+      ModalBinding containerBinding = this.binding;
       return containerBinding;
    }
 
@@ -221,10 +221,10 @@ public final class ModalContainer extends FragmentWithCoordinator {
 
    // The container handles back itself unless the shown fragment already did
    public final boolean shouldHandleBackAction() {
-      androidx.e.a.i fragmentManager = this.q();
-      androidx.e.a.d_2 contentFragment;
+      androidx.fragment.app.FragmentManager fragmentManager = this.getParentFragmentManager();
+      androidx.fragment.app.Fragment contentFragment;
       if (fragmentManager != null) {
-         contentFragment = fragmentManager.a(R.id.modal_content_fragment_layout);
+         contentFragment = fragmentManager.findFragmentById(R.id.modal_content_fragment_layout);
       } else {
          contentFragment = null;
       }
@@ -239,7 +239,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
    }
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void clearViewCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
@@ -252,15 +252,15 @@ public final class ModalContainer extends FragmentWithCoordinator {
       // The binding must exist before the observer and the click listeners are set up, because
       // both read this.binding.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.modal_container, container, false);
-      this.binding = (ModalContainerBinding) inflated;
+      this.binding = (ModalBinding) inflated;
       this.observeModalState();
       this.setButtonActions();
       return this.binding.getRoot();
    }
 
    @Override
-   public void h() {
-      super.h();
-      this.clearFindViewByIdCache();
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
    }
 }

@@ -37,7 +37,7 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
      * and callers check for that.
      */
     private final PackAward getPackAward() {
-        IPackAwardManager packAwardManager = XSectionApplication.Companion.getGameControl().getPackAwardManager();
+        IPackAwardManager packAwardManager = XSectionApplication.getAppComponent().getPackAwardManager();
         PackAwardNavigator navigator = this.packAwardNavigator;
 
         return packAwardManager.getPackAward(navigator.getPackAwardId());
@@ -76,19 +76,19 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
                     .get(PackAwardViewModel.class);
             // Puts a blank line between description lines, so ["A","B"] becomes "A\n\nB". An empty
             // list gives an empty description.
-            String description = TextUtils.join("\n\n", packAward.getDescriptionLines());
+            String description = TextUtils.join("\n\n", packAward.getDescription());
             viewModel.setDescription(description);
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pack_award_fragment, container, false);
             ItemBinding itemBinding = (ItemBinding) inflated;
             itemBinding.setViewModel(viewModel);
             AppCompatImageView imageView = itemBinding.imageView;
-            Context context = this.m();
+            Context context = this.getContext();
             int imageResId;
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    String imageName = packAward.getImageName();
-                    Context packageContext = this.m();
+                    String imageName = packAward.getPicture();
+                    Context packageContext = this.getContext();
                     // getIdentifier returns 0 when no drawable has this name.
                     imageResId = resources.getIdentifier(imageName, "drawable", packageContext != null ? packageContext.getPackageName() : null);
                 } else {
@@ -121,6 +121,6 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
      * fields.
      */
     public PackAwardFragment() {
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
     }
 }

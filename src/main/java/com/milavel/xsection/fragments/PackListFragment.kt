@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldadex.xsection.R
 import com.milavel.xsection.XSectionApplication
 import com.milavel.xsection.adapters.PackListAdapter
-import com.milavel.xsection.databinding.PackListFragmentBinding
+import com.milavel.xsection.binding.PackListBinding
 import com.milavel.xsection.callbacks.IPackListCoordinator
 import com.milavel.xsection.managers.LevelManager
-import com.milavel.xsection.viewModels.PackItem
+import com.milavel.xsection.viewmodels.PackItemViewModel
 import com.milavel.xsection.viewmodels.PackListViewModel
 import javax.inject.Inject
 import kotlin.math.floor
@@ -24,16 +24,16 @@ import kotlin.math.floor
 class PackListFragment : FragmentWithCoordinator() {
     @Inject
     lateinit var levelManager: LevelManager
-    lateinit var binding: PackListFragmentBinding
+    lateinit var binding: PackListBinding
     private lateinit var viewModel: PackListViewModel
 
     init {
         // Injection runs at construction, so levelManager is set before createView reads it.
-        XSectionApplication.appComponent.injectPackListFragment(this)
+        XSectionApplication.appComponent.inject(this)
     }
 
     private fun inflatePackListRecyclerView(recyclerView: RecyclerView) {
-        val packItems = mutableListOf<PackItem>()
+        val packItems = mutableListOf<PackItemViewModel>()
         val displayMetrics = DisplayMetrics()
         // Requires the fragment to be attached to an Activity; otherwise this cast throws.
         val wm = (context as Activity).windowManager
@@ -52,10 +52,10 @@ class PackListFragment : FragmentWithCoordinator() {
             val index = levelManager.packIds.indexOf(id)
             // A pack without a title is shown with an empty title.
             val title = levelManager.getPackTitle(id) ?: ""
-            packItems.add(PackItem(id, index, title, packHeight))
+            packItems.add(PackItemViewModel(id, index, title, packHeight))
         }
         val layMan = LinearLayoutManager(context)
-        layMan.b(true)
+        layMan.reverseLayout = true
         recyclerView.layoutManager = layMan
 
         recyclerView.adapter = PackListAdapter(viewModel, packItems.toList())
@@ -68,7 +68,7 @@ class PackListFragment : FragmentWithCoordinator() {
             viewModel.setCoordinator(it as IPackListCoordinator)
         }
         binding.item = viewModel
-        val recyclerView = binding.packListRecyclerView
+        val recyclerView = binding.recyclerView
         // viewModel must already be assigned, because the adapter takes it.
         inflatePackListRecyclerView(recyclerView)
         return binding.root

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
@@ -65,11 +65,11 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
         RecyclerView recycler = rulesBinding.recyclerView;
         RulesViewModel viewModel = this.rulesViewModel;
 
-        List<RulesItemViewModel> packs = viewModel.getRulesItemList2();
+        List<RulesItemViewModel> packs = viewModel.getRulesItemList();
         recycler.setHasFixedSize(true);
         // Orientation 0 is horizontal, with layout not reversed.
-        recycler.setLayoutManager(new LinearLayoutManager(o(), 0, false));
-        final k snapHelper = new k();
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recycler);
 
         PackIndicatorBinding indicatorBinding = this.binding;
@@ -79,10 +79,10 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
         // One indicator dot per rule item, so positions from the list map directly onto the
         // indicator.
         pageIndicator.setCount(packs.size());
-        recycler.b(this.currentPosition);
+        recycler.scrollToPosition(this.currentPosition);
         // Starts the indicator at the saved position so it agrees with the restored list.
         pageIndicator.setSelection(this.currentPosition);
-        recycler.a(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -94,7 +94,7 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
                     if (snapedView != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            int pos = layoutManager.d(snapedView);
+                            int pos = layoutManager.getPosition(snapedView);
                             currentPosition = pos;
                             pageIndicator.setSelection(currentPosition);
                         }
@@ -128,6 +128,6 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
     }
 
     public RulesFragment2() {
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.github.florent37.kotlin.pleaseanimate.please
 import com.veldadex.xsection.R
 import com.milavel.xsection.MainActivity
-import com.milavel.xsection.databinding.SettingFragmentBinding
+import com.milavel.xsection.binding.FragmentMainBinding
 import com.milavel.xsection.callbacks.ISettingCoordinator
 import com.milavel.xsection.utils.CheatHandler
 import com.milavel.xsection.viewmodels.SettingViewModel
@@ -21,7 +21,7 @@ class SettingFragment : FragmentWithCoordinator() {
     companion object {
     }
 
-    private lateinit var binding: SettingFragmentBinding
+    private lateinit var binding: FragmentMainBinding
     private lateinit var viewModel: SettingViewModel
     private val cheatHandler = CheatHandler()
 
@@ -62,7 +62,7 @@ class SettingFragment : FragmentWithCoordinator() {
     private fun checkSize() {
         // This is skipped unless the host is a MainActivity whose screenHeight is under 900.
         if ((activity as? MainActivity)?.let { it.screenHeight < 900 } == true) {
-            viewModel.restartString.a("")
+            viewModel.restartString.set("")
         }
     }
 
@@ -71,7 +71,7 @@ class SettingFragment : FragmentWithCoordinator() {
     }
 
     override fun applyTheme(recreateFragment: () -> Unit) {
-        val viewToHide = binding.root.findViewById<View>(R.id.app_theme_fragment_container)
+        val viewToHide = binding.root.findViewById<View>(R.id.app_theme_fragment_container)!!
         please(200L) {
             animate(viewToHide) toBe { invisible() }
         }.withEndAction {
@@ -85,7 +85,7 @@ class SettingFragment : FragmentWithCoordinator() {
         binding = DataBindingUtil.inflate(inflater, R.layout.setting_fragment, container, false)
         viewModel = ViewModelProviders.of(this).get(SettingViewModel::class.java)
         coordinator?.let {
-            viewModel.setCoordinator(it as ISettingCoordinator)
+            viewModel.coordinator = it as ISettingCoordinator
         }
         // A second get on the same owner returns the instance from above, which already holds the
         // coordinator.

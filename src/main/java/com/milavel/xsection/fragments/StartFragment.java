@@ -38,7 +38,7 @@ public final class StartFragment extends FragmentWithCoordinator implements View
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/background/index_no_js.html");
-        webView.loadUrl(this.getThemeService().getBackgroundUrl());
+        webView.loadUrl(this.getThemeService().getStartJSBackgroundFile());
         StartFragmentBinding startBinding = this.binding;
 
         StartViewModel viewModel = startBinding.getViewModel();
@@ -50,7 +50,7 @@ public final class StartFragment extends FragmentWithCoordinator implements View
         }
 
         // fade in with the default duration
-        FadeAnimationsKt.fadeIn$default(webView, 0L, 2, null);
+        FadeAnimationsKt.fadeIn(webView, 0L);
     }
 
     /**

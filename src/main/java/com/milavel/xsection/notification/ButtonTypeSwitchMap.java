@@ -1,21 +1,21 @@
 package com.milavel.xsection.notification;
 
-import b.m;
+import kotlin.Metadata;
 
-import com.milavel.xsection.viewModels.LevelResultViewModel;
+import com.milavel.xsection.viewmodels.ItemStatus;
 
 /**
- * Ordinal lookup table for switches over result button types.
+ * Ordinal lookup table for switches over next-level notification states.
  */
-@m(a = {1, 1, 13})
+@Metadata(mv = {1, 1, 13})
 public final class ButtonTypeSwitchMap {
     // None, NextButton and Congratulation map to cases 1, 2 and 3 in that order; renumbering here
-    // changes which branch each button type runs.
-    public static final int[] $SwitchMap$com$milavel$xsection$viewModels$LevelResultViewModel$ButtonType = new int[LevelResultViewModel.ButtonType.values().length];
+    // changes which branch each state runs.
+    public static final int[] $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue = new int[ItemStatus.ItemStatusValue.values().length];
 
     static {
-        $SwitchMap$com$milavel$xsection$viewModels$LevelResultViewModel$ButtonType[LevelResultViewModel.ButtonType.None.ordinal()] = 1;
-        $SwitchMap$com$milavel$xsection$viewModels$LevelResultViewModel$ButtonType[LevelResultViewModel.ButtonType.NextButton.ordinal()] = 2;
-        $SwitchMap$com$milavel$xsection$viewModels$LevelResultViewModel$ButtonType[LevelResultViewModel.ButtonType.Congratulation.ordinal()] = 3;
+        $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue[ItemStatus.ItemStatusValue.None.ordinal()] = 1;
+        $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue[ItemStatus.ItemStatusValue.NextButton.ordinal()] = 2;
+        $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue[ItemStatus.ItemStatusValue.Congratulation.ordinal()] = 3;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.EditText;
 
-import b.f.b.j;
-import b.m;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.milavel.xsection.utils.Logger;
 import com.milavel.xsection.utils.TextInputUtils;
@@ -14,13 +14,13 @@ import com.milavel.xsection.utils.TextInputUtils;
 /**
  * Shows or hides the cheat field together with the soft keyboard.
  */
-@m(a = {1, 1, 13}, b = "\0\u0014\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\u001a\u0018\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\u0007\u00a8\u0006\u0006", c = {"setCheatFieldVisibility",
+@Metadata(mv = {1, 1, 13}, d1 = "\0\u0014\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\u001a\u0018\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\u0007\u00a8\u0006\u0006", d2 = {"setCheatFieldVisibility",
         "", "editText", "Landroid/widget/EditText;", "isVisible", "", "app_playRelease"})
 public final class CheatFieldExtensions {
     public static final void setCheatFieldVisibility(EditText editText, boolean isVisible) {
-        j.b(editText, "editText");
+        Intrinsics.checkParameterIsNotNull(editText, "editText");
         Context context = editText.getContext();
-        j.a(context, "editText.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "editText.context");
         Activity singleton;
         // Unwraps the hosting Activity from the view's context.
         while (true) {
@@ -34,15 +34,15 @@ public final class CheatFieldExtensions {
                 break;
             }
             context = ((ContextWrapper) context).getBaseContext();
-            j.a(context, "internalContext.baseContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "internalContext.baseContext");
         }
         if (singleton != null) {
             if (isVisible) {
                 editText.setVisibility(0);
-                TextInputUtils.instance.showSoftKeyboard(editText, singleton);
+                TextInputUtils.INSTANCE.showSoftKeyboard(editText, singleton);
             } else {
                 editText.setVisibility(4);
-                TextInputUtils.instance.hideSoftKeyboard(editText, singleton);
+                TextInputUtils.INSTANCE.hideSoftKeyboard(editText, singleton);
                 editText.getText().clear();
             }
         }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f.b.j;
-import b.f.b.k;
-import b.m;
-import b.z;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 import com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt;
@@ -17,51 +18,51 @@ import com.milavel.xsection.viewmodels.LevelItemViewModel;
 /**
  * Handles the animation of a level's lock view.
  */
-@m(a = {1, 1, 13}, b = "\0$\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u001a \u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H\u0007\u001a\u0010\u0010\b\u001a\u00020\u00012\u0006\u0010\t\u001a\u00020\nH\u0002\u001a\u0010\u0010\u000b\u001a\u00020\u00012\u0006\u0010\t\u001a\u00020\nH\u0002\u00a8\u0006\f", c = {"animateLockView",
+@Metadata(mv = {1, 1, 13}, d1 = "\0$\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u001a \u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H\u0007\u001a\u0010\u0010\b\u001a\u00020\u00012\u0006\u0010\t\u001a\u00020\nH\u0002\u001a\u0010\u0010\u000b\u001a\u00020\u00012\u0006\u0010\t\u001a\u00020\nH\u0002\u00a8\u0006\f", d2 = {"animateLockView",
         "", "lockView", "Landroidx/constraintlayout/widget/ConstraintLayout;", "shouldAnimateUnlock", "", "viewModel",
         "Lcom/milavel/xsection/viewModels/LevelItemViewModel;", "hide", "view", "Landroid/view/View;", "show",
         "app_playRelease"})
 public final class LockViewAnimator {
     public static final void animateLockView(final ConstraintLayout constraintLayout, boolean shouldAnimateUnlock, final LevelItemViewModel levelItemViewModel) {
-        j.b(constraintLayout, "lockView");
-        j.b(levelItemViewModel, "viewModel");
-        boolean isSolved = levelItemViewModel.isLevelSolved().b();
-        if (isSolved) {
+        Intrinsics.checkParameterIsNotNull(constraintLayout, "lockView");
+        Intrinsics.checkParameterIsNotNull(levelItemViewModel, "viewModel");
+        boolean isLocked = levelItemViewModel.isLevelLocked().get();
+        if (isLocked) {
             show(constraintLayout);
-        } else if (isSolved || !shouldAnimateUnlock || levelItemViewModel.getWasUnlockAnimated()) {
+        } else if (isLocked || !shouldAnimateUnlock || levelItemViewModel.getWasUnlockAnimated()) {
             hide(constraintLayout);
         } else {
             // Sets up the animation of the lock view.
-            final class UnlockAnimation extends k implements b.f.a.b_2 {
+            final class UnlockAnimation extends Lambda implements Function1 {
                 UnlockAnimation() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object o) {
-                    a((PleaseAnim) o);
-                    return z.a;
+                public Object invoke(Object o) {
+                    invoke((PleaseAnim) o);
+                    return Unit.INSTANCE;
                 }
 
-                public final void a(PleaseAnim pleaseAnim) {
-                    j.b(pleaseAnim, "receiver$0");
+                public final void invoke(PleaseAnim pleaseAnim) {
+                    Intrinsics.checkParameterIsNotNull(pleaseAnim, "receiver$0");
                     pleaseAnim.animate(constraintLayout).toBe(LockViewExpectations.INSTANCE);
                 }
             }
             // Remembers that the unlock animation has been played.
-            final class MarkUnlockAnimated extends k implements b.f.a.b_2 {
+            final class MarkUnlockAnimated extends Lambda implements Function1 {
                 MarkUnlockAnimated() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object o) {
-                    a((PleaseAnim) o);
-                    return z.a;
+                public Object invoke(Object o) {
+                    invoke((PleaseAnim) o);
+                    return Unit.INSTANCE;
                 }
 
-                public final void a(PleaseAnim it) {
-                    j.b(it, "it");
+                public final void invoke(PleaseAnim it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     levelItemViewModel.setWasUnlockAnimated(true);
                 }
             }
@@ -82,7 +83,7 @@ public final class LockViewAnimator {
     /**
      * Expectations applied to the lock view during the unlock animation.
      */
-    static final class LockViewExpectations extends k implements b.f.a.b_2 {
+    static final class LockViewExpectations extends Lambda implements Function1 {
         public static final LockViewExpectations INSTANCE = new LockViewExpectations();
 
         LockViewExpectations() {
@@ -90,13 +91,13 @@ public final class LockViewAnimator {
         }
 
         @Override
-        public Object a(Object o) {
-            a((Expectations) o);
-            return z.a;
+        public Object invoke(Object o) {
+            invoke((Expectations) o);
+            return Unit.INSTANCE;
         }
 
-        public final void a(Expectations expectations) {
-            j.b(expectations, "receiver$0");
+        public final void invoke(Expectations expectations) {
+            Intrinsics.checkParameterIsNotNull(expectations, "receiver$0");
             expectations.invisible();
         }
     }

@@ -1,14 +1,16 @@
+@file:JvmName("NextLevelNotificationKt")
+
 package com.milavel.xsection.notification
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.veldadex.xsection.R
-import com.milavel.xsection.viewModels.NextLevelNotificationViewModel
-import com.milavel.xsection.viewModels.NextLevelNotificationViewModel.NextLevelNotificationState
-import com.milavel.xsection.viewModels.NextLevelNotificationViewModel.NextLevelNotificationState.Congratulation
-import com.milavel.xsection.viewModels.NextLevelNotificationViewModel.NextLevelNotificationState.NextButton
-import com.milavel.xsection.viewModels.NextLevelNotificationViewModel.NextLevelNotificationState.None
+import com.milavel.xsection.viewmodels.ItemStatus as NextLevelNotificationViewModel
+import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue as NextLevelNotificationState
+import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue.Congratulation
+import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue.NextButton
+import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue.None
 import com.milavel.xsection.views.NextLevelNotificationView
 
 /**
@@ -43,7 +45,7 @@ fun setNextLevelNotificationState(
     if (!viewModel.animationsEnabled()) {
         params.bottomMargin = newBottomMargin
         nextLevelNotificationView.binding.notificationLayout.layoutParams = params
-        nextLevelNotificationView.binding.c()
+        nextLevelNotificationView.binding.executePendingBindings()
         return
     }
     nextLevelNotificationView.animator =

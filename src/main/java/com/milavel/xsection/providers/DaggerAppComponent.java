@@ -4,14 +4,14 @@ import com.milavel.xsection.MainActivity;
 import com.milavel.xsection.MainActivityBinder;
 import com.milavel.xsection.adapters.ObjectFieldSetter;
 import com.milavel.xsection.adapters.PackListAdapter;
-import com.milavel.xsection.adapters.RulesWebClient;
+import com.milavel.xsection.RulesWebClient;
 import com.milavel.xsection.adapters.TutorialListAdapter;
 import com.milavel.xsection.adapters.ValueFieldSetter;
 import com.milavel.xsection.adapters.WebClientFieldSetters;
 import com.milavel.xsection.delegate.DependencyBinder;
 import com.milavel.xsection.delegate.FragmentState;
 import com.milavel.xsection.fragments.FragmentBinder;
-import com.milavel.xsection.fragments.FragmentMembersInjector;
+import com.milavel.xsection.fragments.LevelResultFragmentMembersInjector;
 import com.milavel.xsection.fragments.GlossaryFragment;
 import com.milavel.xsection.fragments.LevelListFragment;
 import com.milavel.xsection.fragments.ModalContainer;
@@ -19,10 +19,10 @@ import com.milavel.xsection.fragments.ModalContainerMembersInjector;
 import com.milavel.xsection.fragments.PackAwardFragment;
 import com.milavel.xsection.fragments.PackAwardFragmentInjector;
 import com.milavel.xsection.fragments.PackListFragment;
-import com.milavel.xsection.fragments.RulesFragment;
+import com.milavel.xsection.fragments.HowToPlayRuleFragment;
 import com.milavel.xsection.fragments.RulesFragment2;
 import com.milavel.xsection.fragments.RulesFragmentInjector;
-import com.milavel.xsection.fragments.RulesFragmentMembersInjector;
+import com.milavel.xsection.fragments.HowToPlayRuleFragmentMembersInjector;
 import com.milavel.xsection.fragments.ServiceFieldInjector;
 import com.milavel.xsection.managers.DatabaseManager;
 import com.milavel.xsection.managers.GlossaryManager;
@@ -46,7 +46,7 @@ import com.milavel.xsection.network.LevelResultsWithDeviceInfoNetServiceProvider
 import com.milavel.xsection.network.RetrofitProvider;
 import com.milavel.xsection.network.ServerAddressHandler;
 import com.milavel.xsection.purchase.EmailService;
-import com.milavel.xsection.purchase.EmailService2;
+import com.milavel.xsection.purchase.UriService;
 import com.milavel.xsection.purchase.IPurchaseService;
 import com.milavel.xsection.purchase.IResourcesService;
 import com.milavel.xsection.purchase.IThemeService;
@@ -65,10 +65,10 @@ import com.milavel.xsection.utils.GameControlHandler;
 import com.milavel.xsection.utils.LastPlayedHandler;
 import com.milavel.xsection.viewmodels.InjectableViewModelInjector;
 import com.milavel.xsection.viewmodels.ThemedViewModel;
-import com.milavel.xsection.viewmodels.ThemedViewModelInjector;
+import com.milavel.xsection.viewmodels.ThemeViewModelInjector;
 import com.milavel.xsection.viewmodels.SettingViewModelInjector;
-import com.milavel.xsection.viewmodels.LevelPickerViewModel;
-import com.milavel.xsection.viewmodels.LevelPickerViewModelInjector;
+import com.milavel.xsection.viewmodels.TutorialScreenViewModel;
+import com.milavel.xsection.viewmodels.LevelsViewModelInjector;
 import com.milavel.xsection.viewmodels.AppThemeViewModel;
 import com.milavel.xsection.viewmodels.AppThemeViewModelInjector;
 import com.milavel.xsection.viewmodels.GameViewModel;
@@ -149,9 +149,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ModalContainerStack> resourcesProvider;
 
-  private Provider<EmailService2> assetProvider;
+  private Provider<EmailService> assetProvider;
 
-  private Provider<EmailService> configProvider;
+  private Provider<UriService> configProvider;
 
   private Provider<IPurchaseService> statusProvider;
 
@@ -176,98 +176,98 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.contextProvider = a.a.a_2.a(ContextProviderFactory.create(builder.appModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(builder.appModule));
 
     this.settingsProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LevelManagerFactory.create(builder.managerProviders, contextProvider));
 
     this.preferencesProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LevelNavigatorFactory.create(builder.managerProviders, settingsProvider));
 
-    this.databaseManagerProvider = a.a.a_2.a(
+    this.databaseManagerProvider = dagger.internal.DoubleCheck.provider(
       DatabaseManagerFactory.create(builder.databaseModule2));
 
     this.roomDatabaseProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RoomDatabaseFactory.create(
                 builder.databaseModule2, contextProvider, databaseManagerProvider));
 
     this.cacheProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LevelResultDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.sessionStoreProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.dataStoreProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             DeviceInfoDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.repositoryProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StoragePairProvidesFactory.create(
                 builder.managerProviders, sessionStoreProvider, dataStoreProvider));
 
     this.networkProvider =
-        a.a.a_2.a(RetrofitProviderFactory.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(RetrofitProviderFactory.create(builder.networkModule));
 
     this.apiProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LevelResultsWithDeviceInfoNetServiceProviderFactory.create(
                 builder.networkModule, networkProvider));
 
     this.syncProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ResultRepositoryFactory.create(
                 builder.databaseModule, roomDatabaseProvider, apiProvider, contextProvider));
 
     this.reminderProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LevelResultManagerFactory.create(
                 builder.managerProviders, cacheProvider, repositoryProvider, settingsProvider, syncProvider));
 
     this.fileStoreProvider =
-        a.a.a_2.a(ProgressDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+        dagger.internal.DoubleCheck.provider(ProgressDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.exportProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StorageTripleProvidesFactory.create(
                 builder.managerProviders, fileStoreProvider, repositoryProvider, settingsProvider));
 
     this.viewModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LevelUnlockerFactory.create(
                 builder.managerProviders, settingsProvider, exportProvider, reminderProvider, sessionStoreProvider, repositoryProvider));
 
     this.analyticsProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LastPlayedHandlerFactory.create(
                 builder.managerProviders, sessionStoreProvider, repositoryProvider));
 
     this.preferenceProvider =
-        a.a.a_2.a(ResourcesServiceFactory.create(builder.serviceModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(ResourcesServiceFactory.create(builder.serviceModule, contextProvider));
 
     this.presenterProvider =
-        a.a.a_2.a(
-            UriServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            ThemeServiceFactory.create(
                 builder.serviceModule, contextProvider, preferenceProvider));
 
     this.helperProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GameControlHandlerFactory.create(builder.managerProviders, presenterProvider));
 
     this.prefsProvider =
-        a.a.a_2.a(SettingsDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+        dagger.internal.DoubleCheck.provider(SettingsDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.cacheManagerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PairProvidesFactory.create(builder.managerProviders, settingsProvider, reminderProvider));
 
     this.workerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SextupleProvidesFactory.create(
                 builder.managerProviders,
                 prefsProvider,
@@ -278,7 +278,7 @@ public final class DaggerAppComponent implements AppComponent {
                 repositoryProvider));
 
     this.coordinatorProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             QuadProvidesFactory.create(
                 builder.managerProviders,
                 exportProvider,
@@ -287,40 +287,40 @@ public final class DaggerAppComponent implements AppComponent {
                 cacheManagerProvider));
 
     this.clockProvider =
-        a.a.a_2.a(SingleProvidesFactory.create(builder.managerProviders));
+        dagger.internal.DoubleCheck.provider(SingleProvidesFactory.create(builder.managerProviders));
 
     this.resourcesProvider =
-        a.a.a_2.a(ModalContainerStackFactory.create(builder.managerProviders));
+        dagger.internal.DoubleCheck.provider(ModalContainerStackFactory.create(builder.managerProviders));
 
     this.assetProvider =
-        a.a.a_2.a(EmailServiceFactory.create(builder.serviceModule));
+        dagger.internal.DoubleCheck.provider(EmailServiceFactory.create(builder.serviceModule));
 
     this.configProvider =
-        a.a.a_2.a(PurchaseServiceFactory.create(builder.serviceModule));
+        dagger.internal.DoubleCheck.provider(UriServiceFactory.create(builder.serviceModule));
 
     this.statusProvider =
-        a.a.a_2.a(
-            ThemeServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            PurchaseServiceFactory.create(
                 builder.serviceModule, contextProvider, preferenceProvider));
 
     this.alarmProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TripleProvidesFactory.create(builder.managerProviders, statusProvider, viewModelProvider,
             repositoryProvider));
 
     this.notificationProvider =
-        a.a.a_2.a(GlossaryManagerFactory.create(builder.managerProviders, contextProvider));
+        dagger.internal.DoubleCheck.provider(GlossaryManagerFactory.create(builder.managerProviders, contextProvider));
 
     this.dialogProvider =
-        a.a.a_2.a(UIStateManagerFactory.create(builder.managerProviders));
+        dagger.internal.DoubleCheck.provider(PackAwardNavigatorFactory.create(builder.managerProviders));
 
     this.exporterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ServerAddressHandlerFactory.create(
                 builder.networkModule, networkProvider, apiProvider));
 
     this.backupProvider =
-        a.a.a_2.a(SessionTrackerFactory.create(builder.managerProviders, contextProvider));
+        dagger.internal.DoubleCheck.provider(PackAwardManagerFactory.create(builder.managerProviders, contextProvider));
   }
 
   @SuppressWarnings("unchecked")
@@ -368,21 +368,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private RulesFragment injectCanvasView(RulesFragment instance) {
-    RulesFragmentMembersInjector.setResourcesService(instance, preferenceProvider.get());
-    RulesFragmentMembersInjector.setLevelNavigator(instance, preferencesProvider.get());
-    RulesFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+  private HowToPlayRuleFragment injectCanvasView(HowToPlayRuleFragment instance) {
+    HowToPlayRuleFragmentMembersInjector.setResourcesService(instance, preferenceProvider.get());
+    HowToPlayRuleFragmentMembersInjector.setLevelNavigator(instance, preferencesProvider.get());
+    HowToPlayRuleFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private LevelListFragment injectEditorFragment(LevelListFragment instance) {
-    FragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
-    FragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
-    FragmentMembersInjector.setLevelProgress(instance, createSyncModule());
-    FragmentMembersInjector.setLevelUnlocker(instance, viewModelProvider.get());
-    FragmentMembersInjector.setLevelResultManager(instance, reminderProvider.get());
-    FragmentMembersInjector.setResetProgressHandler(instance, coordinatorProvider.get());
+    LevelResultFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    LevelResultFragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
+    LevelResultFragmentMembersInjector.setLevelProgress(instance, createSyncModule());
+    LevelResultFragmentMembersInjector.setLevelUnlocker(instance, viewModelProvider.get());
+    LevelResultFragmentMembersInjector.setLevelResultManager(instance, reminderProvider.get());
+    LevelResultFragmentMembersInjector.setResetProgressHandler(instance, coordinatorProvider.get());
     return instance;
   }
 
@@ -412,13 +412,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private CheatHandler injectProfileView(CheatHandler instance) {
-    ControlBindings.setLevelManager(instance, settingsProvider.get());
-    ControlBindings.setLevelUnlocker(instance, viewModelProvider.get());
-    ControlBindings.setPackProgressManager(instance, cacheManagerProvider.get());
-    ControlBindings.setResultManager(instance, reminderProvider.get());
-    ControlBindings.setServerAddressHandler(instance, exporterProvider.get());
-    ControlBindings.setUserManager(instance, repositoryProvider.get());
-    ControlBindings.setResetProgressHandler(instance, coordinatorProvider.get());
+    ControlBindings.bindLevelManager(instance, settingsProvider.get());
+    ControlBindings.bindUnlocker(instance, viewModelProvider.get());
+    ControlBindings.bindPackProgressHandler(instance, cacheManagerProvider.get());
+    ControlBindings.bindResultManager(instance, reminderProvider.get());
+    ControlBindings.bindServerAddressHandler(instance, exporterProvider.get());
+    ControlBindings.bindUserManager(instance, repositoryProvider.get());
+    ControlBindings.bindResetProgressHandler(instance, coordinatorProvider.get());
     return instance;
   }
 
@@ -437,7 +437,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private ThemedViewModel injectTagView(ThemedViewModel instance) {
-    ThemedViewModelInjector.setDependency(instance, presenterProvider.get());
+    ThemeViewModelInjector.setDependency(instance, presenterProvider.get());
     return instance;
   }
 
@@ -460,12 +460,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private LevelPickerViewModel injectDrawingView(LevelPickerViewModel instance) {
-    LevelPickerViewModelInjector.setDependency(instance, preferencesProvider.get());
-    LevelPickerViewModelInjector.setLevelManager(instance, settingsProvider.get());
-    LevelPickerViewModelInjector.setDependency(instance, exportProvider.get());
-    LevelPickerViewModelInjector.setDependency(instance, presenterProvider.get());
-    LevelPickerViewModelInjector.setDependency(instance, analyticsProvider.get());
+  private TutorialScreenViewModel injectDrawingView(TutorialScreenViewModel instance) {
+    LevelsViewModelInjector.setDependency(instance, preferencesProvider.get());
+    LevelsViewModelInjector.setLevelManager(instance, settingsProvider.get());
+    LevelsViewModelInjector.setDependency(instance, exportProvider.get());
+    LevelsViewModelInjector.setDependency(instance, presenterProvider.get());
+    LevelsViewModelInjector.setDependency(instance, analyticsProvider.get());
     return instance;
   }
 
@@ -495,7 +495,7 @@ public final class DaggerAppComponent implements AppComponent {
     LevelScreenViewModelInjector.setSaveManager(instance, exportProvider.get());
     LevelScreenViewModelInjector.setPackViewModel(instance, analyticsProvider.get());
     LevelScreenViewModelInjector.setLevelViewModel(instance, helperProvider.get());
-    LevelScreenViewModelInjector.setSoundManager(instance, presenterProvider.get());
+    LevelScreenViewModelInjector.setThemeService(instance, presenterProvider.get());
     return instance;
   }
 
@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(RulesFragment target) {
+  public void inject(HowToPlayRuleFragment target) {
     injectCanvasView(target);
   }
 
@@ -649,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(LevelPickerViewModel target) {
+  public void inject(TutorialScreenViewModel target) {
     injectDrawingView(target);
   }
 

@@ -7,17 +7,16 @@ import com.milavel.xsection.managers.IStatisticsManager;
 import com.milavel.xsection.managers.IUnlockedLevelManager;
 
 /**
- * Produces an IResetProgressHandler, but the value comes from the module's
- * providePackAwardManager.
+ * Produces an IResetProgressHandler through the module's provideResetProgressHandler.
  */
-public final class QuadProvidesFactory implements a.a.b_2<IResetProgressHandler> {
+public final class QuadProvidesFactory implements dagger.internal.Factory<IResetProgressHandler> {
     private final ManagerProviders module;
-    private final javax.a.a_2<IUnlockedLevelManager> firstProvider;
-    private final javax.a.a_2<ILevelResultManager> secondProvider;
-    private final javax.a.a_2<IStatisticsManager> thirdProvider;
-    private final javax.a.a_2<IPackProgressManager> fourthProvider;
+    private final javax.inject.Provider<IUnlockedLevelManager> firstProvider;
+    private final javax.inject.Provider<ILevelResultManager> secondProvider;
+    private final javax.inject.Provider<IStatisticsManager> thirdProvider;
+    private final javax.inject.Provider<IPackProgressManager> fourthProvider;
 
-    public QuadProvidesFactory(final ManagerProviders module, final javax.a.a_2<IUnlockedLevelManager> firstProvider, final javax.a.a_2<ILevelResultManager> secondProvider, final javax.a.a_2<IStatisticsManager> thirdProvider, final javax.a.a_2<IPackProgressManager> fourthProvider) {
+    public QuadProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> firstProvider, final javax.inject.Provider<ILevelResultManager> secondProvider, final javax.inject.Provider<IStatisticsManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -25,7 +24,7 @@ public final class QuadProvidesFactory implements a.a.b_2<IResetProgressHandler>
         this.fourthProvider = fourthProvider;
     }
 
-    public static QuadProvidesFactory create(final ManagerProviders module, final javax.a.a_2<IUnlockedLevelManager> firstProvider, final javax.a.a_2<ILevelResultManager> secondProvider, final javax.a.a_2<IStatisticsManager> thirdProvider, final javax.a.a_2<IPackProgressManager> fourthProvider) {
+    public static QuadProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> firstProvider, final javax.inject.Provider<ILevelResultManager> secondProvider, final javax.inject.Provider<IStatisticsManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider) {
         return new QuadProvidesFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
@@ -34,12 +33,6 @@ public final class QuadProvidesFactory implements a.a.b_2<IResetProgressHandler>
         // Four providers are read once each per call, left to right: unlocked levels, level
         // results, statistics, then pack progress. No field keeps the result, so every call
         // reaches the module again.
-        return a.a.c_2.a(this.module.providePackAwardManager(this.firstProvider.b(), this.secondProvider.b(), this.thirdProvider.b(), this.fourthProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    @Override
-    public IResetProgressHandler b() {
-        // Forwards to get(), so both entry points behave the same.
-        return get();
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideResetProgressHandler(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

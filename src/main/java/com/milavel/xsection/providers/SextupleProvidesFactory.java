@@ -13,20 +13,20 @@ import com.milavel.xsection.storages.IStatsDataSource;
  * IPackProgressManager as input, so that dependency must be available before statistics can be
  * built.
  */
-public final class SextupleProvidesFactory implements a.a.b_2<IStatisticsManager> {
+public final class SextupleProvidesFactory implements dagger.internal.Factory<IStatisticsManager> {
     private final ManagerProviders module;
-    private final javax.a.a_2<IStatsDataSource> firstProvider;
-    private final javax.a.a_2<LevelManager> secondProvider;
-    private final javax.a.a_2<ILevelResultManager> thirdProvider;
-    private final javax.a.a_2<IPackProgressManager> fourthProvider;
-    private final javax.a.a_2<ContextProvider> fifthProvider;
-    private final javax.a.a_2<IUserManager> sixthProvider;
+    private final javax.inject.Provider<IStatsDataSource> firstProvider;
+    private final javax.inject.Provider<LevelManager> secondProvider;
+    private final javax.inject.Provider<ILevelResultManager> thirdProvider;
+    private final javax.inject.Provider<IPackProgressManager> fourthProvider;
+    private final javax.inject.Provider<ContextProvider> fifthProvider;
+    private final javax.inject.Provider<IUserManager> sixthProvider;
 
     /**
      * The providers are stored unchanged, in the same order that create() and
      * provideStatisticsManager use.
      */
-    public SextupleProvidesFactory(final ManagerProviders module, final javax.a.a_2<IStatsDataSource> firstProvider, final javax.a.a_2<LevelManager> secondProvider, final javax.a.a_2<ILevelResultManager> thirdProvider, final javax.a.a_2<IPackProgressManager> fourthProvider, final javax.a.a_2<ContextProvider> fifthProvider, final javax.a.a_2<IUserManager> sixthProvider) {
+    public SextupleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> firstProvider, final javax.inject.Provider<LevelManager> secondProvider, final javax.inject.Provider<ILevelResultManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider, final javax.inject.Provider<ContextProvider> fifthProvider, final javax.inject.Provider<IUserManager> sixthProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -36,7 +36,7 @@ public final class SextupleProvidesFactory implements a.a.b_2<IStatisticsManager
         this.sixthProvider = sixthProvider;
     }
 
-    public static SextupleProvidesFactory create(final ManagerProviders module, final javax.a.a_2<IStatsDataSource> firstProvider, final javax.a.a_2<LevelManager> secondProvider, final javax.a.a_2<ILevelResultManager> thirdProvider, final javax.a.a_2<IPackProgressManager> fourthProvider, final javax.a.a_2<ContextProvider> fifthProvider, final javax.a.a_2<IUserManager> sixthProvider) {
+    public static SextupleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> firstProvider, final javax.inject.Provider<LevelManager> secondProvider, final javax.inject.Provider<ILevelResultManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider, final javax.inject.Provider<ContextProvider> fifthProvider, final javax.inject.Provider<IUserManager> sixthProvider) {
         return new SextupleProvidesFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
     }
 
@@ -44,12 +44,6 @@ public final class SextupleProvidesFactory implements a.a.b_2<IStatisticsManager
         // Each call reads all six providers once, left to right, before provideStatisticsManager
         // runs. If any provider throws, the module is never called. Nothing is cached, so repeated
         // calls reach the module again.
-        return a.a.c_2.a(this.module.provideStatisticsManager(this.firstProvider.b(), this.secondProvider.b(), this.thirdProvider.b(), this.fourthProvider.b(), this.fifthProvider.b(), this.sixthProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    @Override
-    public IStatisticsManager b() {
-        // Forwards to get(), so both entry points behave the same.
-        return get();
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideStatisticsManager(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get(), this.fifthProvider.get(), this.sixthProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import com.milavel.xsection.managers.UiStateManager;
 /**
  * Takes no provider inputs; the module alone produces the UiStateManager.
  */
-public final class SingleProvidesFactory implements a.a.b_2<UiStateManager> {
+public final class SingleProvidesFactory implements dagger.internal.Factory<UiStateManager> {
     private final ManagerProviders module;
 
     public SingleProvidesFactory(final ManagerProviders module) {
@@ -18,11 +18,6 @@ public final class SingleProvidesFactory implements a.a.b_2<UiStateManager> {
 
     public UiStateManager get() {
         // No field keeps the result, so each call asks provideUIStateManager again.
-        return a.a.c_2.a(this.module.provideUIStateManager(), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    @Override
-    public UiStateManager b() {
-        return get();
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideUIStateManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,30 +8,24 @@ import com.milavel.xsection.storages.IUserDataSource;
  * Builds an IUserManager from two storage providers: an IUserDataSource and an
  * IPreferenceDataSource.
  */
-public final class StoragePairProvidesFactory implements a.a.b_2<IUserManager> {
+public final class StoragePairProvidesFactory implements dagger.internal.Factory<IUserManager> {
     private final ManagerProviders module;
-    private final javax.a.a_2<IUserDataSource> storageProvider;
-    private final javax.a.a_2<IPreferenceDataSource> secondStorageProvider;
+    private final javax.inject.Provider<IUserDataSource> storageProvider;
+    private final javax.inject.Provider<IPreferenceDataSource> secondStorageProvider;
 
-    public StoragePairProvidesFactory(final ManagerProviders module, final javax.a.a_2<IUserDataSource> storageProvider, final javax.a.a_2<IPreferenceDataSource> secondStorageProvider) {
+    public StoragePairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> storageProvider, final javax.inject.Provider<IPreferenceDataSource> secondStorageProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
         this.secondStorageProvider = secondStorageProvider;
     }
 
-    public static StoragePairProvidesFactory create(final ManagerProviders module, final javax.a.a_2<IUserDataSource> storageProvider, final javax.a.a_2<IPreferenceDataSource> secondStorageProvider) {
+    public static StoragePairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> storageProvider, final javax.inject.Provider<IPreferenceDataSource> secondStorageProvider) {
         return new StoragePairProvidesFactory(module, storageProvider, secondStorageProvider);
     }
 
     public IUserManager get() {
         // Both data sources are read once per call, user data before preferences, and then handed
         // to provideUserManager. If either provider throws, the module is not called.
-        return a.a.c_2.a(this.module.provideUserManager(this.storageProvider.b(), this.secondStorageProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    @Override
-    public IUserManager b() {
-        // Forwards to get(), so both entry points behave the same.
-        return get();
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideUserManager(this.storageProvider.get(), this.secondStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

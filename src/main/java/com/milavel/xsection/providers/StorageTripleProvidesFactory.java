@@ -8,32 +8,26 @@ import com.milavel.xsection.storages.IUnlockedLevelDataSource;
 /**
  * Builds an IUnlockedLevelManager from an unlocked-level data source plus user and level managers.
  */
-public final class StorageTripleProvidesFactory implements a.a.b_2<IUnlockedLevelManager> {
+public final class StorageTripleProvidesFactory implements dagger.internal.Factory<IUnlockedLevelManager> {
     private final ManagerProviders module;
-    private final javax.a.a_2<IUnlockedLevelDataSource> storageProvider;
-    private final javax.a.a_2<IUserManager> firstProvider;
-    private final javax.a.a_2<LevelManager> secondProvider;
+    private final javax.inject.Provider<IUnlockedLevelDataSource> storageProvider;
+    private final javax.inject.Provider<IUserManager> firstProvider;
+    private final javax.inject.Provider<LevelManager> secondProvider;
 
-    public StorageTripleProvidesFactory(final ManagerProviders module, final javax.a.a_2<IUnlockedLevelDataSource> storageProvider, final javax.a.a_2<IUserManager> firstProvider, final javax.a.a_2<LevelManager> secondProvider) {
+    public StorageTripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> storageProvider, final javax.inject.Provider<IUserManager> firstProvider, final javax.inject.Provider<LevelManager> secondProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static StorageTripleProvidesFactory create(final ManagerProviders module, final javax.a.a_2<IUnlockedLevelDataSource> storageProvider, final javax.a.a_2<IUserManager> firstProvider, final javax.a.a_2<LevelManager> secondProvider) {
+    public static StorageTripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> storageProvider, final javax.inject.Provider<IUserManager> firstProvider, final javax.inject.Provider<LevelManager> secondProvider) {
         return new StorageTripleProvidesFactory(module, storageProvider, firstProvider, secondProvider);
     }
 
     public IUnlockedLevelManager get() {
         // storageProvider is passed first, ahead of firstProvider and secondProvider, to match
         // provideUnlockedLevelManager's parameter order. Each provider is read once per call.
-        return a.a.c_2.a(this.module.provideUnlockedLevelManager(this.storageProvider.b(), this.firstProvider.b(), this.secondProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    @Override
-    public IUnlockedLevelManager b() {
-        // Forwards to get(), so both entry points behave the same.
-        return get();
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideUnlockedLevelManager(this.storageProvider.get(), this.firstProvider.get(), this.secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

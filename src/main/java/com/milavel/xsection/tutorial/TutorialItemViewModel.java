@@ -6,6 +6,7 @@ import com.milavel.xsection.XSectionApplication;
 import com.milavel.xsection.models.LevelTheory;
 import com.milavel.xsection.purchase.IThemeService;
 import com.milavel.xsection.viewmodels.LevelListBaseViewModel;
+import com.milavel.xsection.viewmodels.LevelListType;
 
 public final class TutorialItemViewModel extends LevelListBaseViewModel {
     public IThemeService themeService;
@@ -22,7 +23,7 @@ public final class TutorialItemViewModel extends LevelListBaseViewModel {
         // themeService is filled by the inject call in the constructor, so this depends on that
         // injection having supplied a service.
         IThemeService iThemeService = this.themeService;
-        return iThemeService.getPackColor(this.packIndex);
+        return iThemeService.getColorForPack(this.packIndex);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class TutorialItemViewModel extends LevelListBaseViewModel {
         this.packIndex = packIndex;
         this.tutorialIndex = tutorialIndex;
         // Injects themeService
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
         // Runs after inject and needs a non-null theory. The title is copied once here, so a later
         // change to the theory's title does not reach this field.
         this.tutorialTitle = new ObservableField<>(this.theory.getTitle());

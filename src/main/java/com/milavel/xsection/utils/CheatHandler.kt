@@ -68,7 +68,7 @@ class CheatHandler: CoroutineScope {
             // Runs on Main, so the message returns before the work finishes. Needs a current user;
             // a null value throws inside the coroutine.
             launch {
-                unlocker.unlockLevels(userManager.currentUser.value!!.id)
+                unlocker.unlockAll(userManager.currentUser.value!!.id)
                 // The launched coroutine cancels its own context once the work is done
                 coroutineContext.cancel()
             }
@@ -77,7 +77,7 @@ class CheatHandler: CoroutineScope {
 
         if (cheatString.contains("complete game")) {
             launch {
-                resultManager.completeFreePacks()
+                resultManager.completeGame()
                 coroutineContext.cancel()
             }
             // Runs right away, so it may finish before the launched work.
@@ -90,7 +90,7 @@ class CheatHandler: CoroutineScope {
 
             // Seconds become milliseconds, e.g. "set timer 30" gives 30000. Non-numeric text
             // throws.
-            unlocker.setUnlockTimer(seconds.toInt() * 1000)
+            unlocker.setLevelUnlockDelay(seconds.toInt() * 1000)
             return "Unlock timer is set to $seconds seconds"
         }
         if (cheatString == "unlock free packs") {
@@ -102,7 +102,7 @@ class CheatHandler: CoroutineScope {
         }
         if (cheatString == "complete free packs") {
             launch {
-                resultManager.completeGame()
+                resultManager.completeFreePacks()
                 coroutineContext.cancel()
             }
             return "Free packs are solved"

@@ -48,7 +48,7 @@ public final class LocaleUtils {
         return selectedLanguage;
     }
 
-    private final String getPersistedData(Context context, String defaultLanguage) {
+    private static final String getPersistedData(Context context, String defaultLanguage) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String string = preferences.getString("SELECTED_LANGUAGE", defaultLanguage);
         if (string == null) {
@@ -62,7 +62,7 @@ public final class LocaleUtils {
      * The hash match alone is not enough, because other strings can share a hash, so equals()
      * confirms it. Any value outside "en" and "ru" throws IllegalArgumentException.
      */
-    private final int getLanguageResId2(String locale) {
+    private static final int getLanguageResId2(String locale) {
         // 3241 and 3651 are the hash codes of "en" and "ru"
         int hashCode = locale.hashCode();
         if (hashCode != 3241) {
@@ -149,7 +149,7 @@ public final class LocaleUtils {
      * is touched. The name is read in that language's own locale, for example Russian text for
      * "ru".
      */
-    public final String getLanguageName(String language) {
+    public static final String getLanguageName(String language) {
         Intrinsics.checkParameterIsNotNull(language, "language");
         int languageResId = getLanguageResId2(language);
         Resources resources = XSectionApplication.Companion.getAppComponent().getContextProvider().getContext()
@@ -169,11 +169,11 @@ public final class LocaleUtils {
      * Every entry here needs a case in getLanguageResId2, or getLanguageName and getLanguageHint
      * will throw.
      */
-    public final List<String> getLanguages() {
+    public static final List<String> getLanguages() {
         return CollectionsKt.listOf("en", "ru");
     }
 
-    public final String getCurrentLocale(Context context) {
+    public static final String getCurrentLocale(Context context) {
         String deviceLocale = Locale.getDefault().getLanguage();
         Intrinsics.checkExpressionValueIsNotNull(deviceLocale, "Locale.getDefault().language");
 

@@ -44,7 +44,7 @@ public final class AppThemeViewModel extends ViewModel {
     private AppThemeAdapter adapter;
 
     // Builds one item view model per available theme.
-    class ThemeItemsSupplier extends Lambda implements Function0<List<AppThemeItemViewModel>>{
+    class ThemeItemsSupplier extends Lambda<List<AppThemeItemViewModel>> implements Function0<List<AppThemeItemViewModel>>{
 
         ThemeItemsSupplier() {
             super(0);
@@ -69,7 +69,7 @@ public final class AppThemeViewModel extends ViewModel {
     public AppThemeViewModel() {
         Function0 buildItemViewModels = new ThemeItemsSupplier();
         this.appThemeItemModelList$delegate = LazyKt.lazy(buildItemViewModels);
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
         this.adapter = new AppThemeAdapter(this, getAppThemeItemModelList());
     }
 
@@ -101,7 +101,7 @@ public final class AppThemeViewModel extends ViewModel {
         if (service == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeService");
         }
-        service.setTheme(theme);
+        service.setCurrentTheme(theme);
     }
 
     public final AppThemeAdapter getAdapter() {

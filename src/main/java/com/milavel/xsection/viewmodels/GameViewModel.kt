@@ -81,8 +81,8 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
     var levelDescription = ObservableField("")
     var levelNum = ObservableField("")
     val nextLevelNotificationState =
-        ObservableField<NextLevelNotificationViewModel.NextLevelNotificationState>(NextLevelNotificationViewModel.NextLevelNotificationState.None)
-    val nextLevelNotificationViewModel : NextLevelNotificationViewModel = NextLevelNotificationViewModel()
+        ObservableField<ItemStatus.ItemStatusValue>(ItemStatus.ItemStatusValue.None)
+    val nextLevelNotificationViewModel : ItemStatus = ItemStatus()
     val isHintVisible = ObservableBoolean(false)
     val hintDescription = ObservableField("")
     val areHintsAvailable = ObservableBoolean(false)
@@ -142,46 +142,46 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
             return
         }
 
-        val level = levelNavigator.getCurrentLevel()
+        val level = levelNavigator.currentLevel()
         val packId = levelManager.getPackIdWithLevelId(level.levelId)
 
         // The style index is the pack's position in packIds; indexOf gives -1 if the pack is not
         // listed.
         gameControlHandler.updateGameStyle(levelManager.packIds.indexOf(packId))
         // Set level navigation data
-        levelDescription.set(levelManager.getPackNumber(packId).toString() + "." + levelManager.getLevelNumber(level.levelId))
+        levelNum.set(levelManager.getPackNumber(packId).toString() + "." + levelManager.getLevelNumber(level.levelId))
         packTitle.set(levelManager.getPackTitle(packId))
         nextLevelNotificationViewModel.packTitle.set(levelManager.getPackTitle(packId))
         nextLevelNotificationViewModel.packId.set(packId)
-        levelColor.set(themeService.getColorForIndex(levelManager.packIds.indexOf(packId)))
+        levelColor.set(themeService.getColorForPack(levelManager.packIds.indexOf(packId)))
         setBackgroundColor()
 
         levelInfo = levelManager.getLevelInfo(level.levelId)
         if (levelInfo != null) {
-            levelNum.set(levelInfo!!.description)
+            levelDescription.set(levelInfo!!.description)
             areHintsAvailable.set(!levelInfo!!.hints.isEmpty())
         } else {
-            levelNum.set("")
+            levelDescription.set("")
             areHintsAvailable.set(false)
         }
 
         isHintVisible.set(false)
 
         // Set game data
-        gameView.toolType = IOUtils.readFile(level.taskFileName)
+        gameView.toolType = "XSectionTool"
 
-        // A task is loaded only when the tool type read from the task file is not "SelectTool".
+        // A task is loaded only when the tool type is not "SelectTool".
         if(gameView.toolType != "SelectTool"){
-            gameView.loadTask("XSectionTool")
+            gameView.loadTask(IOUtils.readFile(level.taskFileName))
         }
 
         // This flag must be set before showNextLevelButtonIfNeeded and openHowToPlayRuleIfNeeded,
         // since both read it.
-        isLevelSolved.set(levelResultManager.isLevelSolved(levelNavigator.getCurrentLevel().levelId))
+        isLevelSolved.set(levelResultManager.isLevelSolved(levelNavigator.currentLevel().levelId))
 
         showNextLevelButtonIfNeeded()
 
-        nextLevelNotificationViewModel.isVisible.set(nextLevelNotificationState.get() != NextLevelNotificationViewModel.NextLevelNotificationState.None)
+        nextLevelNotificationViewModel.isVisible.set(nextLevelNotificationState.get() != ItemStatus.ItemStatusValue.None)
 
         launch{
             lastPlayedHandler.setLastPlayedLevelId(level.levelId)
@@ -197,8 +197,8 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
      * header and footer are plain color.
      */
     private fun setBackgroundColor(){
-        val packId = levelManager.getPackIdWithLevelId(levelNavigator.getCurrentLevel().levelId)
-        levelColor.set(themeService.getColorForIndex(levelManager.packIds.indexOf(packId)))
+        val packId = levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId)
+        levelColor.set(themeService.getColorForPack(levelManager.packIds.indexOf(packId)))
         val colors = intArrayOf(levelColor.get(), Color.TRANSPARENT)
 
         hintSolidColor.set(ColorDrawable(levelColor.get()))
@@ -218,12 +218,12 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
     private fun shouldOpenHowToPlayRule() : Boolean {
         if (isLevelSolved.get()) return false
 
-        return levelManager.hasLevelHowToPlayRule(levelNavigator.getCurrentLevel().levelId)
+        return levelManager.hasLevelHowToPlayRule(levelNavigator.currentLevel().levelId)
     }
 
     /**
-     * Unlocks only when the pack allows unlocking and the next level exists and is already
-     * unlocked. With no next level the flag stays null and nothing is unlocked.
+     * Starts the countdown for the next paid level only when the pack is paid and the next level
+     * exists and is still locked. With no next level the flag stays null and nothing is unlocked.
      */
     private fun unlockNextPaidLevelIfNeeded(currentLevelId: String) {
         launch {
@@ -232,11 +232,11 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
 
             var isLastLevelOfPack : Boolean? = null
             if (nextLevelId != null){
-                isLastLevelOfPack = unlockedLevelManager.isUnlocked(nextLevelId)
+                isLastLevelOfPack = unlockedLevelManager.isLevelLocked(nextLevelId)
             }
 
-            if (levelUnlocker.canUnlock(packId) && isLastLevelOfPack == true) {
-                levelUnlocker.unlockLevel()
+            if (levelUnlocker.isPaidPack(packId) && isLastLevelOfPack == true) {
+                levelUnlocker.startTimerToUnlockNextPaidLevel()
             }
         }
     }
@@ -249,19 +249,19 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
     private fun showNextLevelButtonIfNeeded(isCongratulationNeeded: Boolean = false) {
         val nextLevelId = levelNavigator.getNextLevelId()
 
-        val isNextLevelVisible = isLevelSolved.get() && (nextLevelId != null && !unlockedLevelManager.isUnlocked(nextLevelId))
+        val isNextLevelVisible = isLevelSolved.get() && (nextLevelId != null && !unlockedLevelManager.isLevelLocked(nextLevelId))
         if (isNextLevelVisible) {
             if (isCongratulationNeeded){
-                var levelSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.getCurrentLevel().levelId))
-                if(nextLevelNotificationState.get() == NextLevelNotificationViewModel.NextLevelNotificationState.None && levelSolved){
-                    nextLevelNotificationState.set(NextLevelNotificationViewModel.NextLevelNotificationState.Congratulation);
+                var levelSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId))
+                if(nextLevelNotificationState.get() == ItemStatus.ItemStatusValue.None && levelSolved){
+                    nextLevelNotificationState.set(ItemStatus.ItemStatusValue.Congratulation);
 
                     // Handler() binds to the calling thread's looper. After 5000 ms it switches to
                     // NextButton, unless the state changed in the meantime.
                     val handler = Handler()
                     handler.postDelayed({
-                        if (nextLevelNotificationState.get() == NextLevelNotificationViewModel.NextLevelNotificationState.Congratulation) {
-                            nextLevelNotificationState.set(NextLevelNotificationViewModel.NextLevelNotificationState.NextButton)
+                        if (nextLevelNotificationState.get() == ItemStatus.ItemStatusValue.Congratulation) {
+                            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.NextButton)
                         }
                     }, 5000)
 
@@ -269,9 +269,9 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
                 }
             }
 
-            nextLevelNotificationState.set(NextLevelNotificationViewModel.NextLevelNotificationState.NextButton)
+            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.NextButton)
         } else {
-            nextLevelNotificationState.set(NextLevelNotificationViewModel.NextLevelNotificationState.None)
+            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.None)
         }
     }
 
@@ -340,11 +340,11 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
     }
 
     override fun onGameViewDidChangeUndoStatus(gameView: GameView?) {
-        isRedoAvailable.set(gameView!!.canUndo())
+        isUndoAvailable.set(gameView!!.canUndo())
     }
 
     override fun onGameViewDidChangeRedoStatus(gameView: GameView?) {
-        isUndoAvailable.set(gameView!!.canRedo())
+        isRedoAvailable.set(gameView!!.canRedo())
     }
 
     override fun onGameViewDidChangeGameMode(gameView: GameView?) {
@@ -373,7 +373,7 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
 
         hideHint()
 
-        if (userManager.getCurrentUser().get() == null) {
+        if (userManager.currentUser.value == null) {
             Timber.e("Error: User is NULL")
             return
         }
@@ -381,20 +381,20 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
         nextLevelNotificationViewModel.setVisible(true)
 
         launch {
-            var levelId = levelNavigator.getCurrentLevel().levelId
+            var levelId = levelNavigator.currentLevel().levelId
 
             var solution = gameView.encodeSolution()
-            val userId = userManager.getCurrentUser().get()!!.id
+            val userId = userManager.currentUser.value!!.id
 
             // The call is chosen by the flag from before this solve. The flag is then reread from
             // levelResultManager, and the congratulation path is requested.
             if (isLevelSolved.get()) {
-                levelResultManager.registerNewResult(levelId, solution, userId)
-            } else {
                 levelResultManager.updateResult(levelId, solution, userId)
+            } else {
+                levelResultManager.registerNewResult(levelId, solution, userId)
             }
 
-            var isLevelSolved = levelResultManager.isLevelSolved(levelNavigator.getCurrentLevel().levelId);
+            var isLevelSolved = levelResultManager.isLevelSolved(levelNavigator.currentLevel().levelId);
 
             this@GameViewModel.isLevelSolved.set(isLevelSolved)
 
@@ -402,11 +402,11 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
         }
     }
 
-    override fun onTutorialChange() {
+    override fun onTheoryChanged() {
         return
     }
 
-    override fun onLevelChange() {
+    override fun onLevelChanged() {
         loadLevel()
     }
 

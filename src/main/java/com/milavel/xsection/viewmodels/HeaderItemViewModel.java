@@ -40,7 +40,7 @@ public final class HeaderItemViewModel extends LevelListBaseViewModel implements
 
 
     @Override
-    public LevelListType getHeaderType() {
+    public LevelListType getLevelListType() {
         return LevelListType.HEADER;
     }
 
@@ -49,7 +49,7 @@ public final class HeaderItemViewModel extends LevelListBaseViewModel implements
         if (service == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeService");
         }
-        return service.getColor(packIndex);
+        return service.getColorForPack(packIndex);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class HeaderItemViewModel extends LevelListBaseViewModel implements
             }
             colorIndex = this.packIndex - 1;
         }
-        return service.getColor(colorIndex);
+        return service.getColorForPack(colorIndex);
     }
 
     public final String getPackId() {
@@ -102,6 +102,6 @@ public final class HeaderItemViewModel extends LevelListBaseViewModel implements
         this.packId = packId;
         this.packIndex = packIndex;
         this.packName = packName;
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
     }
 }

@@ -41,7 +41,7 @@ public final class InfoViewModel extends ViewModel {
      * field unset.
      */
     public InfoViewModel() {
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
     }
 
     private void initHintListView(InfoFragment fragment) {
@@ -72,7 +72,7 @@ public final class InfoViewModel extends ViewModel {
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("levelNavigator");
         }
-        List<String> articles = glossary.getLevelArticles(navigator.getCurrentLevel().getId());
+        List<String> articles = glossary.getLevelArticles(navigator.currentLevel().getLevelId());
         return articles != null
                 ? articles
                 : CollectionsKt.emptyList();

@@ -1,7 +1,7 @@
 package com.milavel.xsection.viewmodels;
 
 import com.milavel.xsection.purchase.EmailService;
-import com.milavel.xsection.services.UriService;
+import com.milavel.xsection.purchase.UriService;
 
 // Sets the injected dependencies of InjectableViewModel
 public final class InjectableViewModelInjector {

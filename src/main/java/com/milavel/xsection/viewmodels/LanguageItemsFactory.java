@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for LanguageViewModel. It makes one item per code from
  * LocaleUtils.getLanguages, in the same order.
  */
-final class LanguageItemsFactory extends Lambda implements Function0<List<LanguageItemViewModel>> {
+final class LanguageItemsFactory extends Lambda<List<LanguageItemViewModel>> implements Function0<List<LanguageItemViewModel>> {
     public static final LanguageItemsFactory INSTANCE = new LanguageItemsFactory();
 
     LanguageItemsFactory() {

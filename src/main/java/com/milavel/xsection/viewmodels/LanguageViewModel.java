@@ -39,7 +39,7 @@ public final class LanguageViewModel extends ViewModel {
     public LanguageViewModel() {
         // Injection runs first so the injected fields are set before any click handler can read
         // them.
-        XSectionApplication.instance.getAppComponent().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
         this.languageItemModelsList$delegate = LazyKt.lazy(LanguageItemsFactory.INSTANCE);
         // Reading the list here forces the lazy factory, so the list is built once in the
         // constructor. The adapter and this view model share that one list.
@@ -95,8 +95,8 @@ public final class LanguageViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("levelManager");
         }
         Resources resources = context.getResources();
-        levelManager.loadLocalizable(resources);
-        IPackAwardManager packAwardManager = XSectionApplication.instance.getAppComponent().getPackAwardManager();
+        levelManager.parseLocalizableInfos(resources);
+        IPackAwardManager packAwardManager = XSectionApplication.getAppComponent().getPackAwardManager();
         Resources resources2 = context.getResources();
         packAwardManager.parsePackAwards(resources2);
     }

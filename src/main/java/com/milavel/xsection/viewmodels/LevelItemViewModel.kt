@@ -45,12 +45,12 @@ class LevelItemViewModel(val level: Level, val levelIndex: Int, private val pack
         // Injection must run before the two lines below, because reading the lateinit themeService
         // earlier throws.
         XSectionApplication.appComponent.inject(this)
-        levelColor = ObservableInt(themeService.getPrimaryColor(packIndex))
-        levelSaturatedColor = ObservableInt(themeService.getSaturatedColor(packIndex))
+        levelColor = ObservableInt(themeService.getColorForPack(packIndex))
+        levelSaturatedColor = ObservableInt(themeService.getSaturatedColorForPack(packIndex))
     }
 
     fun initGameView(render : GMRender, context : Context, showSolution : Boolean) {
-        gameControlHandler.updateGameStyle()
+        gameControlHandler.updateGameStyle(-1)
 
         val gameControl = (context.applicationContext as XSectionApplication).gameControl
 
@@ -64,9 +64,9 @@ class LevelItemViewModel(val level: Level, val levelIndex: Int, private val pack
                 2 *(resources.getDimension(R.dimen.big_margin)/ displayMetrics.density)
         val height =  resources.getDimension(R.dimen.level_item_card_height)/ displayMetrics.density
         gameView = GameView(context, render, gameControl, width, height, false)
-        gameView.setToolType(level.solutionText)
+        gameView.setToolType("XSectionTool")
 
-        gameView.loadTask("XSectionTool")
+        gameView.loadTask(level.solutionText)
         gameView.setRenderStyle(RenderStyle.STANDARD)
         // The solution is shown only after the task is loaded and the style is set.
         if (showSolution)

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
 
 import com.milavel.xsection.XSectionApplication;
-import com.milavel.xsection.interfaces.ILevelListCoordinator;
+import com.milavel.xsection.callbacks.ILevelListCoordinator;
 import com.milavel.xsection.purchase.IThemeService;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class LevelListViewModel extends ViewModel {
     public LevelListViewModel() {
         // Injection must set themeService. Otherwise getFirstColor and getLastColor throw
         // UninitializedPropertyAccessException.
-        XSectionApplication.instance.getAppComponent().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
     }
 
     public final int getFirstColor() {
@@ -68,7 +68,7 @@ public final class LevelListViewModel extends ViewModel {
         if (iThemeService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeService");
         }
-        return iThemeService.getFirstColor();
+        return iThemeService.getFirstPackColor();
     }
 
     public final int getLastColor() {
@@ -76,6 +76,6 @@ public final class LevelListViewModel extends ViewModel {
         if (iThemeService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeService");
         }
-        return iThemeService.getLastColor();
+        return iThemeService.getLastPackColor();
     }
 }

@@ -66,7 +66,7 @@ public final class MainActivityViewModel extends ViewModel {
     public MainActivityViewModel() {
         // This fills the @Inject field modalContainerStack; onBackPressed throws if it is still
         // null.
-        XSectionApplication.Companion.getGameControl().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
         // Only the side state gets an initial value; mainFragmentState stays empty until the first
         // push.
         this.sideFragmentState.setValue(SideFragmentState.NO_SIDE_FRAGMENT);
@@ -159,9 +159,10 @@ public final class MainActivityViewModel extends ViewModel {
         // When popModalState returns true, the press ends there and neither fragment state
         // changes.
         if (!modalContainerStack2.popModalState()) {
-            // Otherwise one press both closes any side fragment and steps the main stack back.
+            // Otherwise an open side fragment is closed first, and only then the main stack steps back.
             if (this.sideFragmentState.getValue() != SideFragmentState.NO_SIDE_FRAGMENT) {
                 this.sideFragmentState.setValue(SideFragmentState.NO_SIDE_FRAGMENT);
+                return;
             }
             // The bottom entry is never popped, so with one entry this does nothing and
             // closeAppAction is not called.

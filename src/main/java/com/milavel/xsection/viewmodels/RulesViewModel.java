@@ -38,7 +38,7 @@ public final class RulesViewModel extends ViewModel {
 
             // One item per id, kept in the order of ruleIds.
             for (int rId : ruleIds) {
-                String ruleText = getResourcesService().getStringFromResource(rId);
+                String ruleText = getResourcesService().getString(rId);
                 RulesItemViewModel rulesItem = new RulesItemViewModel(ruleText);
                 rulesItems.add(rulesItem);
             }
@@ -63,7 +63,7 @@ public final class RulesViewModel extends ViewModel {
     public RulesViewModel() {
         // Injection must come first, because building the adapter reads the lazy list, which calls
         // resourcesService.
-        XSectionApplication.Companion.getComponent().inject(this);
+        XSectionApplication.getAppComponent().inject(this);
         // This forces the lazy list, so the rule texts load during construction.
         adapter = new RulesAdapter(getRulesItemList());
     }

@@ -9,10 +9,10 @@ import com.veldadex.xsection.R
 import com.milavel.xsection.XSectionApplication
 import com.milavel.xsection.callbacks.ISettingCoordinator
 import com.milavel.xsection.managers.LevelNavigator
-import com.milavel.xsection.managers.UIStateManager
+import com.milavel.xsection.managers.UiStateManager
 import com.milavel.xsection.providers.ContextProvider
 import com.milavel.xsection.purchase.EmailService
-import com.milavel.xsection.services.UriService
+import com.milavel.xsection.purchase.UriService
 import com.milavel.xsection.purchase.IResourcesService
 import com.milavel.xsection.purchase.IThemeService
 import com.milavel.xsection.purchase.IThemeServiceListener
@@ -25,7 +25,7 @@ class SettingViewModel : ViewModel(), IThemeServiceListener {
     @Inject
     lateinit var uriService: UriService
     @Inject
-    lateinit var uiStateManager: UIStateManager
+    lateinit var uiStateManager: UiStateManager
     @Inject
     lateinit var themeService: IThemeService
     @Inject
@@ -57,7 +57,7 @@ class SettingViewModel : ViewModel(), IThemeServiceListener {
     init {
         // Must run before anything else in init, because every lateinit service below throws if
         // read before injection.
-        XSectionApplication.gameControl.inject(this)
+        XSectionApplication.appComponent.inject(this)
 
         // These replace the local defaults with the manager's own observables, so bindings follow
         // manager state directly; the private setters keep views from swapping them.
@@ -85,7 +85,7 @@ class SettingViewModel : ViewModel(), IThemeServiceListener {
 
         // Registering first and then reading the theme shows the current name immediately and
         // keeps it updated afterwards.
-        themeService.addListener(this)
+        themeService.registerListener(this)
         updateCurrentAppTheme()
     }
 
@@ -146,7 +146,7 @@ class SettingViewModel : ViewModel(), IThemeServiceListener {
         // Settings close first, then the level that is already current is selected again by its
         // own id.
         coordinator?.close()
-        levelNavigator.setCurrentLevel(levelNavigator.getCurrentLevel().id)
+        levelNavigator.setCurrentLevel(levelNavigator.currentLevel().levelId)
     }
 
     fun onClickTransparentOverlay() {

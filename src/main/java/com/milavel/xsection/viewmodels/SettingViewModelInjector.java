@@ -6,7 +6,7 @@ import com.milavel.xsection.providers.ContextProvider;
 import com.milavel.xsection.purchase.EmailService;
 import com.milavel.xsection.purchase.IResourcesService;
 import com.milavel.xsection.purchase.IThemeService;
-import com.milavel.xsection.services.UriService;
+import com.milavel.xsection.purchase.UriService;
 
 // Sets the injected dependencies of SettingViewModel
 public final class SettingViewModelInjector {

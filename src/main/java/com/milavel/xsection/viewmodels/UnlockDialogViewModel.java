@@ -77,8 +77,8 @@ public final class UnlockDialogViewModel extends ViewModel implements IProductMa
     private ObservableField<Boolean> unlockLevelProductVisible = new ObservableField<>(false);
 
     public UnlockDialogViewModel() {
-        XSectionApplication.Companion.getComponent().inject(this);
-        dialogVisible.b(true);
+        XSectionApplication.getAppComponent().inject(this);
+        dialogVisible.setValue(true);
 
         // Registering before sync means an update sent back during sync is not missed.
         productManager.registerListener(this);
@@ -99,7 +99,7 @@ public final class UnlockDialogViewModel extends ViewModel implements IProductMa
         syncWithMarketProgressVisible.set(false);
 
         // An empty market list is shown as the no internet message.
-        if (productManager.getProductsInMarket().isEmpty()) {
+        if (productManager.getAvailableProducts().isEmpty()) {
             noInternetMessageVisible.set(true);
         } else {
             unlockLevelProductVisible.set(true);
@@ -115,13 +115,13 @@ public final class UnlockDialogViewModel extends ViewModel implements IProductMa
     }
 
     public void onCancelClick(final View view) {
-        dialogVisible.b(false);
+        dialogVisible.setValue(false);
     }
 
     @Override
     protected void onCleared() {
         // Unregistering means the product manager keeps no reference to this cleared view model.
-        productManager.unregisterListener(this);
+        productManager.removeListener(this);
     }
 
     private void updateProductsInfo() {
@@ -141,7 +141,7 @@ public final class UnlockDialogViewModel extends ViewModel implements IProductMa
             packIndex = ids.indexOf(packId);
         }
 
-        int unlockedLevelsCount = levelUnlocker.getFreeUnlockedLevelCount();
+        int unlockedLevelsCount = levelUnlocker.getPaidPackIndex();
 
         // Packs whose index is below the free unlocked count get the free level title. For
         // example, a count of 2 covers packs 0 and 1.
@@ -163,15 +163,15 @@ public final class UnlockDialogViewModel extends ViewModel implements IProductMa
         }
 
         // Hide dialog after purchasing starts.
-        dialogVisible.b(false);
+        dialogVisible.setValue(false);
     }
 
     private void buyProduct(Activity activity, String productId) {
-        productManager.purchase(activity, productId);
+        productManager.buyProduct(activity, productId);
     }
 
     private String getStringFromResource(int resId) {
-        return resourcesService.getStringFromResource(resId);
+        return resourcesService.getString(resId);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class UnlockDialogViewModel extends ViewModel implements IProductMa
     }
 
     private boolean isProductVisible(String productId) {
-        return productManager.getProductsInMarket().containsKey(productId);
+        return productManager.getAvailableProducts().containsKey(productId);
     }
 
     public static final Companion companion = new Companion();

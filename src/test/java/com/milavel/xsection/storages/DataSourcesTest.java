@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.milavel.xsection.managers.DatabaseManager;
 import com.milavel.xsection.providers.ContextProvider;
@@ -29,13 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The data sources over the app's Room database, on Robolectric's SQLite.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataSourcesTest {
     private AppRoomDatabase db;
 
@@ -97,18 +94,18 @@ public class DataSourcesTest {
     @Test
     public void unlockedLevelsAreKeptPerUserWithoutDuplicates() {
         UserDataSource users = new UserDataSource(db.userDao(), db.userDefaultsDao());
-        run((s, c) -> users.getDefaultUserOrCreate(c));
         run((s, c) -> users.createUser("second", 2, c));
+        run((s, c) -> users.createUser("third", 3, c));
         UnlockedLevelDataSource unlocked = new UnlockedLevelDataSource(db.unlockedLevelDao());
-        run((s, c) -> unlocked.addUnlockedLevel(new UnlockedLevel("A", 1), c));
-        assertNull(run((s, c) -> unlocked.addUnlockedLevel(new UnlockedLevel("A", 1), c)));
-        assertEquals(1, ((List<?>) run((s, c) -> unlocked.addUnlockedLevels(Arrays.asList("A", "B"), 1, c))).size());
-        run((s, c) -> unlocked.addUnlockedLevels(Arrays.asList("C"), 2, c));
-        assertEquals(2, ((List<?>) run((s, c) -> unlocked.getUnlockedLevels(1, c))).size());
+        run((s, c) -> unlocked.addUnlockedLevel(new UnlockedLevel("A", 2), c));
+        assertNull(run((s, c) -> unlocked.addUnlockedLevel(new UnlockedLevel("A", 2), c)));
+        assertEquals(1, ((List<?>) run((s, c) -> unlocked.addUnlockedLevels(Arrays.asList("A", "B"), 2, c))).size());
+        run((s, c) -> unlocked.addUnlockedLevels(Arrays.asList("C"), 3, c));
+        assertEquals(2, ((List<?>) run((s, c) -> unlocked.getUnlockedLevels(2, c))).size());
 
-        run((s, c) -> unlocked.clearProgress(1, c));
-        assertTrue(((List<?>) run((s, c) -> unlocked.getUnlockedLevels(1, c))).isEmpty());
-        assertEquals(1, ((List<?>) run((s, c) -> unlocked.getUnlockedLevels(2, c))).size());
+        run((s, c) -> unlocked.clearProgress(2, c));
+        assertTrue(((List<?>) run((s, c) -> unlocked.getUnlockedLevels(2, c))).isEmpty());
+        assertEquals(1, ((List<?>) run((s, c) -> unlocked.getUnlockedLevels(3, c))).size());
     }
 
     @Test

@@ -1,0 +1,4 @@
+package com.milavel.xsection.callbacks;
+
+public interface IAboutUsCoordinator {
+}

@@ -1,0 +1,7 @@
+package com.milavel.xsection.callbacks;
+
+public interface IInfoCoordinator {
+    void openGlossary();
+
+    void openRules();
+}

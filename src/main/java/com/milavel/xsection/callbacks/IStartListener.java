@@ -1,0 +1,5 @@
+package com.milavel.xsection.callbacks;
+
+public interface IStartListener {
+    void onStartClick();
+}

@@ -1,0 +1,5 @@
+package com.milavel.xsection.config
+
+object CheatCodeConstants {
+    var areCheatsEnabled: Boolean = false
+}

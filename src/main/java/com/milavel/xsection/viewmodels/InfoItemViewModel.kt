@@ -1,0 +1,3 @@
+package com.milavel.xsection.viewmodels
+
+class InfoItemViewModel(val articleId: String?, val articleName: String)

@@ -1,0 +1,3 @@
+package com.milavel.xsection.viewmodels
+
+class RulesItemViewModel(val title: String)
