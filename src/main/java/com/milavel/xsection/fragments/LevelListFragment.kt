@@ -24,8 +24,8 @@ import com.milavel.xsection.managers.LevelManager
 import com.milavel.xsection.managers.LevelProgress
 import com.milavel.xsection.managers.UnlockedLevelManager
 import com.milavel.xsection.utils.decoration.StartOffsetItemDecoration
-import com.milavel.xsection.utils.fadeIn
-import com.milavel.xsection.utils.fadeOut
+import com.milavel.xsection.utils.FadeAnimationsKt.fadeIn
+import com.milavel.xsection.utils.FadeAnimationsKt.fadeOut
 import com.milavel.xsection.viewmodels.HeaderItemViewModel
 import com.milavel.xsection.viewmodels.LevelItemViewModel
 import com.milavel.xsection.viewmodels.LevelListViewModel
@@ -280,15 +280,15 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
             // The flag is cleared once the shade fades. The ViewModel keeps it, so the intro runs
             // only once.
             if (viewModel.isShadeViewVisible.get()) {
-                binding.contentView.fadeOut(1100) {
+                fadeOut(binding.contentView, 1100, 0) {
                     viewModel.isShadeViewVisible.set(false)
                 }
 
                 binding.logoXImage.visibility = View.VISIBLE
                 binding.logoSectionImage.visibility = View.VISIBLE
-                binding.logoXImage.fadeOut(1350)
-                binding.logoSectionImage.fadeOut(1350)
-                binding.smallLogoImage.fadeIn(1350)
+                fadeOut(binding.logoXImage, 1350, 0) {}
+                fadeOut(binding.logoSectionImage, 1350, 0) {}
+                fadeIn(binding.smallLogoImage, 1350)
             }
         }
 

@@ -12,8 +12,8 @@ import com.milavel.xsection.parsers.parseLevels
 import com.milavel.xsection.parsers.parsePackInfos
 import com.milavel.xsection.parsers.parseTheories
 import com.milavel.xsection.parsers.parseTheoryInfos
-import com.milavel.xsection.parsers.parseTutorialInfos
-import com.milavel.xsection.parsers.parseTutorials
+import com.milavel.xsection.parsers.TutorialInfosKt.parseTutorialInfos
+import com.milavel.xsection.parsers.TutorialLevelsKt.parseTutorials
 import com.milavel.xsection.viewmodels.TutorialInfo
 import java.util.Locale
 

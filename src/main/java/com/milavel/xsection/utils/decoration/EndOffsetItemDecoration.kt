@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.milavel.xsection.utils.isLastItem
+import com.milavel.xsection.utils.RecyclerPositionsKt.isLastItem
 
 class EndOffsetItemDecoration(
     private val offsetPx: Int
@@ -21,7 +21,7 @@ class EndOffsetItemDecoration(
         val layoutManager = parent.layoutManager as LinearLayoutManager
         // Only the last item gets extra space; every other item keeps the default offsets from
         // super.
-        if (!layoutManager.isLastItem(parent, view, itemCount)) return
+        if (!isLastItem(layoutManager, parent, view, itemCount)) return
         // Space goes after the last item: right in horizontal lists, bottom in vertical ones.
         when (layoutManager.orientation) {
             LinearLayoutManager.HORIZONTAL -> outRect.right = offsetPx

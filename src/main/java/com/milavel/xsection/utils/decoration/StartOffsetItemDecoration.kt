@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.milavel.xsection.utils.isFirstItem
+import com.milavel.xsection.utils.RecyclerPositionsKt.isFirstItem
 
 class StartOffsetItemDecoration(
     private val offsetPx: Int
@@ -18,7 +18,7 @@ class StartOffsetItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         val layoutManager = parent.layoutManager as LinearLayoutManager
         // Only the first item gets extra space; other items keep the default offsets from super.
-        if (!layoutManager.isFirstItem(parent, view, state.itemCount)) return
+        if (!isFirstItem(layoutManager, parent, view, state.itemCount)) return
         // Space goes before the first item: left when horizontal, top when vertical.
         when (layoutManager.orientation) {
             LinearLayoutManager.HORIZONTAL -> outRect.left = offsetPx
