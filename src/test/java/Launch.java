@@ -67,8 +67,19 @@ public class Launch {
         String[] w = line.split("\\s+", 2);
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
-            case "click": find(arg).performClick(); break;
-            case "longclick": find(arg).performLongClick(); break;
+            case "click": {
+                View v = find(arg);
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+                break;
+            }
+            case "longclick": {
+                View v = find(arg);
+                while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performLongClick();
+                break;
+            }
             case "type": {
                 String[] p = arg.split("\\s+", 2);
                 ((TextView) find(p[0])).setText(p.length > 1 ? p[1] : "");
@@ -77,11 +88,7 @@ public class Launch {
             case "enter": ((TextView) find(arg)).onEditorAction(EditorInfo.IME_ACTION_DONE); break;
             case "tap": {
                 String[] p = arg.split("\\s+");
-                View v = find(p[0]);
-                float x = Float.parseFloat(p[1]), y = Float.parseFloat(p[2]);
-                long t = SystemClock.uptimeMillis();
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                touch(find(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]));
                 break;
             }
             case "back": activity().onBackPressed(); break;
@@ -90,6 +97,14 @@ public class Launch {
             case "screen": break;
             default: throw new IllegalArgumentException("Unknown step: " + line);
         }
+    }
+
+    /** A tap at x, y (pixels) inside the view. */
+    private void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(50);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void idle(long ms) {
@@ -130,8 +145,13 @@ public class Launch {
         return found;
     }
 
+    private static boolean onScreen(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(rect) && rect.width() * 2 >= view.getWidth();
+    }
+
     private View find(View view, String key, View found) {
-        if (!view.isShown()) return found;
+        if (!onScreen(view)) return found;
         if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) found = view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found = find(((ViewGroup) view).getChildAt(i), key, found);
@@ -153,7 +173,7 @@ public class Launch {
     }
 
     private void print(View view, String indent) {
-        if (!view.isShown()) return;
+        if (!onScreen(view)) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         String id = idName(view);
         if (!id.isEmpty()) line.append(" #").append(id);

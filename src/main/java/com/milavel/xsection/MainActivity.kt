@@ -119,9 +119,9 @@ class MainActivity : AppCompatActivity(), LevelNavigatorListener {
         uiStateManager.settingScreenOpened.set(state == SideFragmentState.SETTING)
         val strip = resources.displayMetrics.density * 56
         binding.sideFragmentLayout.post {
-            binding.packListFragmentLayout.animate().translationX(
+            binding.packListFragmentLayout.translationX = (
                 if (state == SideFragmentState.PACK_LIST) 0f else strip - binding.packListFragmentLayout.width)
-            binding.settingFragmentLayout.animate().translationX(
+            binding.settingFragmentLayout.translationX = (
                 if (state == SideFragmentState.SETTING) 0f else binding.settingFragmentLayout.width - strip)
         }
         binding.startButton.visibility = if (state == SideFragmentState.NO_SIDE_FRAGMENT) android.view.View.GONE else android.view.View.VISIBLE

@@ -19,9 +19,11 @@ import com.milavel.xsection.views.NextLevelNotificationView
  */
 fun setNextLevelNotificationState(
     nextLevelNotificationView: NextLevelNotificationView,
-    nextLevelNotificationState: NextLevelNotificationState,
-    viewModel: NextLevelNotificationViewModel
+    nextLevelNotificationState: NextLevelNotificationState?,
+    viewModel: NextLevelNotificationViewModel?
 ) {
+    // The bindings call this before their view model is set.
+    if (nextLevelNotificationState == null || viewModel == null) return
     val res = nextLevelNotificationView.resources
     val newBottomMargin: Int = when (nextLevelNotificationState) {
         NextButton ->
