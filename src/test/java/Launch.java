@@ -145,14 +145,16 @@ public class Launch {
         return found;
     }
 
-    private static boolean onScreen(View view) {
+    /** 0: off screen, 1: partly on screen, 2: at least half of its width on screen. */
+    private static int onScreen(View view) {
         android.graphics.Rect rect = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(rect) && rect.width() * 2 >= view.getWidth();
+        if (!view.isShown() || !view.getGlobalVisibleRect(rect)) return 0;
+        return rect.width() * 2 >= view.getWidth() ? 2 : 1;
     }
 
     private View find(View view, String key, View found) {
-        if (!onScreen(view)) return found;
-        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) found = view;
+        if (onScreen(view) == 0) return found;
+        if (onScreen(view) == 2 && (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText())))) found = view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found = find(((ViewGroup) view).getChildAt(i), key, found);
         }
@@ -173,7 +175,7 @@ public class Launch {
     }
 
     private void print(View view, String indent) {
-        if (!onScreen(view)) return;
+        if (onScreen(view) == 0) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         String id = idName(view);
         if (!id.isEmpty()) line.append(" #").append(id);
@@ -182,9 +184,9 @@ public class Launch {
         if (view instanceof Checkable && ((Checkable) view).isChecked()) line.append(" checked");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            if (!id.isEmpty() || group.getChildCount() == 0) System.out.println(line);
+            if ((!id.isEmpty() || group.getChildCount() == 0) && onScreen(view) == 2) System.out.println(line);
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), id.isEmpty() ? indent : indent + "  ");
-        } else {
+        } else if (onScreen(view) == 2) {
             System.out.println(line);
         }
     }

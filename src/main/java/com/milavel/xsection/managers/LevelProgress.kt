@@ -73,7 +73,7 @@ class LevelProgress(
     }
 
     override fun onRemoved(removedItems: List<LevelResult>) {
-        results = results - removedItems.toSet()
+        results = results.filter { result -> removedItems.none { it.id == result.id } }
     }
 
     override fun onUpdated(updatedItems: List<LevelResult>) {
