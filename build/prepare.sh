@@ -17,7 +17,7 @@ unpack() { # $1 = folder of .aar files, $2 = classes output
     if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
       rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
       # aapt1 reads neither <id name=".."/> nor format= on android: attrs of a styleable
-      find "$d/res" -path '*/values*/*.xml' -print0 2>/dev/null | xargs -0 -r sed -i -E \
+      [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
         -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
