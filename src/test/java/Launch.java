@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
  * The app's start command: Robolectric is the host. It starts MainActivity with the app's manifest
  * and Application, then plays the steps of the file named by -Dsteps, one a line:
  * click|longclick ID_OR_TEXT, type ID TEXT, enter ID, tap ID X Y (pixels inside the view), back,
- * wait MS, shot NAME, screen. After each step it prints the screen and the intents the app started.
+ * wait MS, shot NAME, screen. After each step it prints the screen, toasts and the intents the app started.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
     private ActivityController<MainActivity> controller;
+    private android.widget.Toast lastToast;
 
     private Activity activity() {
         return controller.get();
@@ -59,6 +61,11 @@ public class Launch {
             step(line);
             idle(0);
             followIntents();
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) {
+                lastToast = toast;
+                System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
             print(line);
         }
     }
@@ -85,7 +92,13 @@ public class Launch {
                 ((TextView) find(p[0])).setText(p.length > 1 ? p[1] : "");
                 break;
             }
-            case "enter": ((TextView) find(arg)).onEditorAction(EditorInfo.IME_ACTION_DONE); break;
+            case "enter": {
+                View v = find(arg);
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+                ((TextView) v).onEditorAction(EditorInfo.IME_ACTION_DONE);
+                break;
+            }
             case "tap": {
                 String[] p = arg.split("\\s+");
                 touch(find(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]));
@@ -107,8 +120,17 @@ public class Launch {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Advances the looper clock, then lets the app's background work (database, network) land. */
     private void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (int i = 0; i < 6; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Prints intents to other apps; a restart of MainActivity is followed. */

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -24,6 +23,7 @@ import java.util.ArrayList;
  */
 public class GMRender extends View {
 	public float density;
+	/** Drawn on a View's canvas the figures always lie over the parent's background: nothing to clear. */
 	public boolean clearBackground;
 
 	private GMGameControl gameControl;
@@ -55,9 +55,6 @@ public class GMRender extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		if (clearBackground) {
-			canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-		}
 		for (Figure figure : figures) {
 			if (figure.triangle != null) {
 				drawFace(canvas, figure.triangle);
