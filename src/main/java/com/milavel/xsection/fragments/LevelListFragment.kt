@@ -142,6 +142,8 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
      * cheats or a progress reset.
      */
     private fun reloadRecycleView(){
+        // Inflating adds the top offset again, so the one already on the view goes first.
+        binding.levelListRecyclerView.removeItemDecorationAt(0)
         inflateLevelListRecyclerView(binding.levelListRecyclerView)
         binding.levelListRecyclerView.getAdapter()?.notifyDataSetChanged()
         levelUnlocker.registerListener(this)

@@ -25,7 +25,7 @@ class TutorialScreenViewModel : ScopedViewModel() {
     lateinit var themeService: IThemeService
     lateinit var lastPlayedHandler: LastPlayedHandler
 
-    val items = ObservableField(ItemStatus.ItemStatusValue.NextButton)
+    val items = ObservableField(ItemStatus.ItemStatusValue.None)
     val itemStatus = ItemStatus()
     val index = ObservableInt(0)
     val theory: LevelTheory
@@ -38,7 +38,10 @@ class TutorialScreenViewModel : ScopedViewModel() {
         index.set(themeService.getColorForPack(levelManager.packIds.indexOf(levelManager.getPackIdWithTheoryId(theory.id))))
         backgroundDrawable = ColorDrawable(index.get())
         overlayDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(index.get(), Color.TRANSPARENT))
-        itemStatus.setVisible(true)
+        // Next is offered only when the level after the theory is open, as on the game screen.
+        if (levelNavigator.nextLevelId?.let { !unlockedLevelManager.isLevelLocked(it) } == true) {
+            items.set(ItemStatus.ItemStatusValue.NextButton)
+        }
         launch {
             lastPlayedHandler.setLastOpenedTheoryId(theory.id)
         }
