@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h800dp")
 public class Launch {
     private ActivityController<MainActivity> controller;
     private android.widget.Toast lastToast;
@@ -143,7 +145,8 @@ public class Launch {
                 idle(0);
                 System.out.println("INTENT restart MainActivity");
             } else {
-                System.out.println("INTENT " + intent.toUri(0));
+                String[] to = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
+                System.out.println("INTENT " + intent.toUri(0) + (to == null ? "" : " to " + String.join(",", to)));
             }
         }
     }

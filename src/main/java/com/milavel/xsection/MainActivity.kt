@@ -1,5 +1,6 @@
 package com.milavel.xsection
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -26,7 +27,9 @@ import com.milavel.xsection.managers.ModalFragmentState
 import com.milavel.xsection.managers.UiStateManager
 import com.milavel.xsection.managers.UnlockedLevelManager
 import com.milavel.xsection.purchase.IThemeService
+import com.milavel.xsection.purchase.IThemeServiceListener
 import com.milavel.xsection.utils.LastPlayedHandler
+import com.milavel.xsection.utils.LocaleUtils
 import com.milavel.xsection.viewmodels.MainActivityViewModel
 import com.milavel.xsection.viewmodels.MainActivityViewModel.MainFragmentState
 import com.milavel.xsection.viewmodels.MainActivityViewModel.SideFragmentState
@@ -36,7 +39,7 @@ import javax.inject.Inject
  * Hosts the main screen for the main state, the side panels for the side state and the modal
  * container; back goes through MainActivityViewModel.
  */
-class MainActivity : AppCompatActivity(), LevelNavigatorListener {
+class MainActivity : AppCompatActivity(), LevelNavigatorListener, IThemeServiceListener {
     @Inject lateinit var uiStateManager: UiStateManager
     @Inject lateinit var unlockedLevelManager: UnlockedLevelManager
     @Inject lateinit var levelManager: LevelManager
@@ -50,6 +53,8 @@ class MainActivity : AppCompatActivity(), LevelNavigatorListener {
     private lateinit var binding: LevelSelectionBinding
     private lateinit var viewModel: MainActivityViewModel
 
+    override fun attachBaseContext(newBase: Context) = super.attachBaseContext(LocaleUtils.INSTANCE.onAttach(newBase))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         XSectionApplication.getAppComponent().inject(this)
         themeService.applyTheme(this)
@@ -61,6 +66,7 @@ class MainActivity : AppCompatActivity(), LevelNavigatorListener {
         binding.setViewModel(viewModel)
         viewModel.closeAppAction = { ExitDialog().show(supportFragmentManager, "exit") }
         levelNavigator.registerListener(this)
+        themeService.registerListener(this)
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -86,6 +92,7 @@ class MainActivity : AppCompatActivity(), LevelNavigatorListener {
 
     override fun onDestroy() {
         levelNavigator.removeListener(this)
+        themeService.removeListener(this)
         super.onDestroy()
     }
 
@@ -132,6 +139,16 @@ class MainActivity : AppCompatActivity(), LevelNavigatorListener {
     }
 
     private fun currentMainFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    /**
+     * The fragments re-theme themselves; the window behind them takes the new theme's background.
+     */
+    override fun onThemeChanged() {
+        themeService.applyTheme(this)
+        val attributes = theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground))
+        window.setBackgroundDrawable(attributes.getDrawable(0))
+        attributes.recycle()
+    }
 
     override fun onLevelChanged() {
         if (viewModel.mainFragmentState.value == MainFragmentState.TUTORIAL) {

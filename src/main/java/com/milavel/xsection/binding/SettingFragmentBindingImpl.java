@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.listeners.PositionClickListener;
+import com.milavel.xsection.notification.CheatFieldExtensions;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchButton;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchConstraintLayout;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchImageButton;
@@ -190,7 +191,7 @@ public class SettingFragmentBindingImpl extends FragmentMainBinding implements P
         TextViewBindingAdapter.setText(this.mboundView5, language);
         TextViewBindingAdapter.setText(this.versionText, version);
         this.overlayContainer.setVisibility(visibility(showOverlay));
-        this.cheatField.setVisibility(visibility(showCheatField));
+        CheatFieldExtensions.setCheatFieldVisibility(this.cheatField, showCheatField != null && showCheatField.get());
         this.frameContainer.setVisibility(visibility(showLanguagePopup));
         this.mboundView18.setVisibility(visibility(showAppThemePopup));
         if ((dirtyFlags & 0x2L) != 0) {

@@ -127,7 +127,10 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
                 if (fragmentManager != null) {
                     androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     if (fragmentTransaction != null) {
-                        androidx.fragment.app.FragmentTransaction transaction = fragmentTransaction.detach((Fragment) FragmentWithCoordinator.this);
+                        // A detach and an attach in one transaction keep the old view, so the
+                        // detach is committed on its own first.
+                        fragmentTransaction.detach((Fragment) FragmentWithCoordinator.this).commitNow();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         if (transaction != null) {
                             transaction = transaction.attach((Fragment) FragmentWithCoordinator.this);
                             if (transaction != null) {
