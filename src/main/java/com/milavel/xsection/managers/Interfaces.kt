@@ -53,6 +53,13 @@ interface ILevelUnlocker : IManagerObservable<ILevelUnlockerListener> {
 
 interface IStatisticsManager {
     suspend fun resetProgress(userId: Long)
+
+    /**
+     * Records the time spent in the previous level and starts timing the new one.
+     */
+    fun onLevelChange(newLevelId: String, userId: Long)
+
+    fun fixLevelStatistic(userId: Long)
 }
 
 interface IProductManager : IManagerObservable<IProductManagerListener> {

@@ -26,6 +26,7 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
    private final LiveData<List<StatsTimeInLevel>> statsTimeInLevel;
    private final Job parentJob;
    private final StatisticsManager.StatTimer statTimer;
+   private String currentLevelId;
    private final LevelManager levelManager;
    private final ILevelResultManager levelResultManager;
    private final IStatsDataSource statsDataSource;
@@ -69,6 +70,20 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
       return this.statsDataSource.clearStats(userId, continuation);
    }
 
+   @Override
+   public void onLevelChange(String newLevelId, long userId) {
+      this.fixLevelStatistic(userId);
+      this.currentLevelId = newLevelId;
+      this.statTimer.start();
+   }
+
+   @Override
+   public void fixLevelStatistic(long userId) {
+      if (this.currentLevelId != null && this.statTimer.isInProgress) {
+         this.statsDataSource.addStatsTimeInLevel(new StatsTimeInLevel(this.currentLevelId, this.statTimer.stopAndGetCurrentTime(), userId));
+      }
+   }
+
    public LiveData<List<StatsTimeInLevel>> getStatsTimeInLevel() {
       return this.statsTimeInLevel;
    }
@@ -79,7 +94,24 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
       d2 = {"Lcom/milavel/xsection/managers/StatisticsManager$StatTimer;", "", "()V", "currentTimeInSeconds", "", "getCurrentTimeInSeconds", "()J", "isInProgress", "", "isInProgress$app_playRelease", "()Z", "setInProgress$app_playRelease", "(Z)V", "mStartTimeSeconds", "start", "", "stopAndGetCurrentTime", "app_playRelease"}
    )
    private static final class StatTimer {
+      private long mStartTimeSeconds;
+      private boolean isInProgress;
+
       public StatTimer() {
+      }
+
+      private long getCurrentTimeInSeconds() {
+         return android.os.SystemClock.elapsedRealtime() / 1000;
+      }
+
+      public void start() {
+         this.mStartTimeSeconds = this.getCurrentTimeInSeconds();
+         this.isInProgress = true;
+      }
+
+      public long stopAndGetCurrentTime() {
+         this.isInProgress = false;
+         return this.getCurrentTimeInSeconds() - this.mStartTimeSeconds;
       }
    }
 }

@@ -496,6 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
     LevelScreenViewModelInjector.setPackViewModel(instance, analyticsProvider.get());
     LevelScreenViewModelInjector.setLevelViewModel(instance, helperProvider.get());
     LevelScreenViewModelInjector.setThemeService(instance, presenterProvider.get());
+    LevelScreenViewModelInjector.setStatisticsManager(instance, workerProvider.get());
     return instance;
   }
 

@@ -39,6 +39,8 @@ interface IStatsDataSource {
     fun getStatsTimeInLevel(userId: Long): LiveData<List<StatsTimeInLevel>>
 
     suspend fun clearStats(userId: Long)
+
+    fun addStatsTimeInLevel(statsTimeInLevel: StatsTimeInLevel)
 }
 
 interface IUnlockedLevelDataSource : IManagerObservable<IDataSourceListener<UnlockedLevel>> {

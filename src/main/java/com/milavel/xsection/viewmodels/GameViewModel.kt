@@ -18,6 +18,7 @@ import com.milavel.xsection.callbacks.IPackAwardCoordinator
 import com.milavel.xsection.fragments.GameFragment
 import com.milavel.xsection.managers.ILevelResultManager
 import com.milavel.xsection.managers.ILevelUnlocker
+import com.milavel.xsection.managers.IStatisticsManager
 import com.milavel.xsection.managers.IUnlockedLevelManager
 import com.milavel.xsection.managers.IUserManager
 import com.milavel.xsection.managers.LevelManager
@@ -64,6 +65,9 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
 
     @Inject
     lateinit var themeService: IThemeService
+
+    @Inject
+    lateinit var statisticsManager: IStatisticsManager
 
     var coordinator : IGameCoordinator? = null
 
@@ -186,6 +190,7 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
         launch{
             lastPlayedHandler.setLastPlayedLevelId(level.levelId)
         }
+        userManager.currentUser.value?.let { statisticsManager.onLevelChange(level.levelId, it.id) }
 
         unlockNextPaidLevelIfNeeded(level.levelId)
 
@@ -360,6 +365,7 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
      * initGameView must have run before this, because gameView is lateinit.
      */
     override fun onCleared() {
+        userManager.currentUser.value?.let { statisticsManager.fixLevelStatistic(it.id) }
         levelNavigator.removeListener(this)
         gameView.removeListener(this)
         super.onCleared()

@@ -2,6 +2,7 @@ package com.milavel.xsection.viewmodels;
 
 import com.milavel.xsection.managers.ILevelResultManager;
 import com.milavel.xsection.managers.ILevelUnlocker;
+import com.milavel.xsection.managers.IStatisticsManager;
 import com.milavel.xsection.managers.IUnlockedLevelManager;
 import com.milavel.xsection.managers.IUserManager;
 import com.milavel.xsection.managers.LevelManager;
@@ -21,6 +22,10 @@ public final class LevelScreenViewModelInjector {
 
     public static void setLevelViewModel(GameViewModel viewModel, GameControlHandler gameControlHandler) {
         viewModel.gameControlHandler = gameControlHandler;
+    }
+
+    public static void setStatisticsManager(GameViewModel viewModel, IStatisticsManager statisticsManager) {
+        viewModel.statisticsManager = statisticsManager;
     }
 
     public static void setThemeService(GameViewModel viewModel, IThemeService themeService) {

@@ -111,6 +111,25 @@ public class ManagersTest {
     }
 
     @Test
+    public void timeSpentInALevelIsRecordedWhenTheLevelIsLeft() throws Exception {
+        com.milavel.xsection.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.milavel.xsection.MainActivity.class).setup().get();
+        androidx.lifecycle.ViewModelProviders.of(activity).get(com.milavel.xsection.viewmodels.MainActivityViewModel.class).getCoordinator().openLevel(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.sqlite.db.SupportSQLiteDatabase db = new DatabaseManager()
+                .createRoomDatabase(XSectionApplication.getAppComponent().getContextProvider()).getOpenHelper().getReadableDatabase();
+        android.database.Cursor cursor = null;
+        for (int i = 0; i < 50 && (cursor == null || cursor.getCount() == 0); i++) {
+            Thread.sleep(20);
+            cursor = db.query("SELECT levelId, time FROM StatsTimeInLevel");
+        }
+        assertTrue(cursor.moveToFirst());
+        assertEquals(pack(0).get(0), cursor.getString(0));
+        assertTrue(cursor.getLong(1) >= 30);
+    }
+
+    @Test
     public void nextGoesThroughTheTheoryBeforeItsLevel() {
         LevelNavigator navigator = new LevelNavigator(levels);
         String first = pack(0).get(0);

@@ -13,4 +13,6 @@ public interface StatsTimeInLevelDao {
     LiveData<List<StatsTimeInLevel>> findByUserId(long userId);
 
     void deleteByUserId(long userId);
+
+    void insert(StatsTimeInLevel statsTimeInLevel);
 }

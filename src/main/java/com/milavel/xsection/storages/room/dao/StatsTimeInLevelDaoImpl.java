@@ -70,6 +70,17 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
     }
 
     @Override
+    public void insert(StatsTimeInLevel statsTimeInLevel) {
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(statsTimeInLevel);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteByUserId(long userId) {
         // The compiled statement is taken before f() and handed back in finally, so it is returned
         // even when the delete throws.

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import com.milavel.xsection.storages.IStatsDataSource
 import com.milavel.xsection.storages.room.dao.StatsTimeInLevelDao
 import com.milavel.xsection.storages.room.entity.StatsTimeInLevel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StatsDataSource(
@@ -18,6 +20,13 @@ class StatsDataSource(
     /**
      * Deletion runs on the IO dispatcher, off the caller's thread.
      */
+    /**
+     * The row is written on the IO dispatcher; the caller does not wait for it.
+     */
+    override fun addStatsTimeInLevel(statsTimeInLevel: StatsTimeInLevel) {
+        CoroutineScope(Dispatchers.IO).launch { statsTimeInLevelDao.insert(statsTimeInLevel) }
+    }
+
     override suspend fun clearStats(userId: Long) {
         withContext(Dispatchers.IO) {
             statsTimeInLevelDao.deleteByUserId(userId)
