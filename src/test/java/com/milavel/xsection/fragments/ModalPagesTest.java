@@ -1,5 +1,6 @@
 package com.milavel.xsection.fragments;
 
+import static com.milavel.xsection.fragments.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +28,6 @@ import com.milavel.xsection.views.NextLevelNotificationView;
 import com.milavel.xsection.views.PackAwardIconView;
 import com.veldadex.xsection.R;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,36 +52,8 @@ public class ModalPagesTest {
         idle(100);
     }
 
-    private void idle(long ms) {
-        for (long i = 0; i < ms; i += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep(5);
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The last shown view whose id name or text is key, or null. */
-    private View find(View view, String key) {
-        View found = null;
-        if (!view.isShown()) return null;
-        if (view.getId() != View.NO_ID && key.equals(view.getResources().getResourceEntryName(view.getId()))
-                || view instanceof TextView && key.contentEquals(((TextView) view).getText())) found = view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = find(((ViewGroup) view).getChildAt(i), key);
-            if (child != null) found = child;
-        }
-        return found;
-    }
-
     private View find(String key) {
-        return find(activity.getWindow().getDecorView(), key);
+        return Ui.find(activity.getWindow().getDecorView(), key);
     }
 
     /** A finger's tap at x, y inside the view. */

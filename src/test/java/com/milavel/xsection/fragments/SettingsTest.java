@@ -1,5 +1,6 @@
 package com.milavel.xsection.fragments;
 
+import static com.milavel.xsection.fragments.Ui.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -34,7 +34,6 @@ import com.milavel.xsection.viewmodels.MainActivityViewModel;
 import com.milavel.xsection.viewmodels.MainActivityViewModel.SideFragmentState;
 import com.veldadex.xsection.R;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,37 +59,8 @@ public class SettingsTest {
         return ViewModelProviders.of(controller.get()).get(MainActivityViewModel.class);
     }
 
-    /** Runs the main looper while database work finishes on its threads. */
-    private void idle(long ms) {
-        for (long i = 0; i < ms; i += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep(5);
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The last shown view whose id name or text is key, or null. */
-    private View find(View view, String key) {
-        View found = null;
-        if (!view.isShown()) return null;
-        if (view.getId() != View.NO_ID && key.equals(view.getResources().getResourceEntryName(view.getId()))
-                || view instanceof TextView && key.contentEquals(((TextView) view).getText())) found = view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = find(((ViewGroup) view).getChildAt(i), key);
-            if (child != null) found = child;
-        }
-        return found;
-    }
-
     private View find(String key) {
-        return find(controller.get().getWindow().getDecorView(), key);
+        return Ui.find(controller.get().getWindow().getDecorView(), key);
     }
 
     /** A finger's tap at the centre of the view. */
