@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.xsection.R;
-import com.milavel.xsection.listeners.ItemClickCallback;
+import com.milavel.xsection.listeners.PositionClickListener;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchConstraintLayout;
 
 /**
  * Writes no item data to views. It only routes taps on awardContainer to the current item's
  * onClick.
  */
-public class PackAwardIconBindingImpl extends PackAwardIconBinding implements ItemClickCallback.Listener {
+public class PackAwardIconBindingImpl extends PackAwardIconBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class PackAwardIconBindingImpl extends PackAwardIconBinding implements It
         this.awardContainer.setTag(null);
         setRootTag(root);
         // The listener is created once, so rebinding never replaces it.
-        this.mCallback = new ItemClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class PackAwardIconBindingImpl extends PackAwardIconBinding implements It
     }
 
     @Override
-    public final void onClickItem(int Position, View view) {
+    public final void onItemClick(int Position, View view) {
         // The item is read at click time, so a tap always reaches the item set last. With no item
         // the tap does nothing.
         com.milavel.xsection.viewmodels.PackAwardIconViewModel Item = this.item;

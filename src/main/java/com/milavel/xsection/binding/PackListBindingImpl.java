@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldadex.xsection.R;
-import com.milavel.xsection.listeners.ItemClickCallback;
+import com.milavel.xsection.listeners.PositionClickListener;
 
 /**
  * Binds no data to views. It only forwards buttonView taps to the item's onButtonClick.
  */
-public class PackListBindingImpl extends PackListBinding implements ItemClickCallback.Listener {
+public class PackListBindingImpl extends PackListBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class PackListBindingImpl extends PackListBinding implements ItemClickCal
         setRootTag(root);
         // The listener is assigned before invalidateAll, so the pending full rebind attaches a
         // non-null listener.
-        this.mCallback = new ItemClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class PackListBindingImpl extends PackListBinding implements ItemClickCal
     }
 
     @Override
-    public final void onClickItem(int Position, View view) {
+    public final void onItemClick(int Position, View view) {
         // The item is read at click time, so the latest item receives the tap. A null item makes
         // the tap a no-op.
         com.milavel.xsection.viewmodels.PackListViewModel Item = this.item;
