@@ -68,9 +68,14 @@ public class SettingsTest {
         View view = find(key);
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        tapAt(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's tap at x, y (pixels) of the window. */
+    private void tapAt(float x, float y) {
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+            controller.get().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
         }
         idle(300);
     }
@@ -106,6 +111,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void closedPanelLeavesTheRightEdgeToTheScreenBelow() {
+        start(null);
+        main().getCoordinator().onStartClick();
+        idle(300);
+        tapAt(find("level_list_recycler_view").getWidth() - 20, 228);
+        assertEquals(SideFragmentState.NO_SIDE_FRAGMENT, main().getSideFragmentState().getValue());
+        assertEquals(0, controller.get().modalContainerStack.count());
+    }
+
+    @Test
     public void restartReloadsTheOpenLevel() {
         start(null);
         main().getCoordinator().onStartClick();
@@ -132,13 +147,13 @@ public class SettingsTest {
         tap("settings_button");
         tap("theme_button");
         assertTrue(marked("Dark") && !marked("Light"));
-        int dark = ((ColorDrawable) find("root_layout").getBackground()).getColor();
+        int dark = ((ColorDrawable) find("setting_background_view").getBackground()).getColor();
         Object window = activity.getWindow().getDecorView().getBackground();
 
         tap("Light");
         assertEquals(Theme.Light, XSectionApplication.getAppComponent().getPresenterProvider().getCurrentTheme());
         assertEquals("Light", ((TextView) find("theme_button")).getText().toString());
-        assertNotEquals(dark, ((ColorDrawable) find("root_layout").getBackground()).getColor());
+        assertNotEquals(dark, ((ColorDrawable) find("setting_background_view").getBackground()).getColor());
         assertNotEquals(window, activity.getWindow().getDecorView().getBackground());
     }
 
