@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -56,20 +54,8 @@ public class ModalPagesTest {
         return Ui.find(activity.getWindow().getDecorView(), key);
     }
 
-    /** A finger's tap at x, y inside the view. */
-    private void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-        }
-        idle(300);
-    }
-
     private void tap(String key) {
-        View view = find(key);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        Ui.tap(find(key));
     }
 
     private ModalFragmentState modal() {
@@ -176,7 +162,7 @@ public class ModalPagesTest {
         tap("award_icon");
         assertAward("Pythagoras");
         View shade = find("modal_container_layout");
-        tap(shade, 2, 2);
+        Ui.tap(shade, 2, 2);
         assertEquals(ModalFragmentState.NO_MODAL, modal());
 
         tap("pack_list_button");

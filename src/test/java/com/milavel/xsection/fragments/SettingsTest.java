@@ -11,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,21 +61,8 @@ public class SettingsTest {
         return Ui.find(controller.get().getWindow().getDecorView(), key);
     }
 
-    /** A finger's tap at the centre of the view. */
     private void tap(String key) {
-        View view = find(key);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        tapAt(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-    }
-
-    /** A finger's tap at x, y (pixels) of the window. */
-    private void tapAt(float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            controller.get().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-        }
-        idle(300);
+        Ui.tap(find(key));
     }
 
     private boolean marked(String item) {
@@ -115,7 +100,7 @@ public class SettingsTest {
         start(null);
         main().getCoordinator().onStartClick();
         idle(300);
-        tapAt(find("level_list_recycler_view").getWidth() - 20, 228);
+        Ui.tap(controller.get().getWindow().getDecorView(), find("level_list_recycler_view").getWidth() - 20, 228);
         assertEquals(SideFragmentState.NO_SIDE_FRAGMENT, main().getSideFragmentState().getValue());
         assertEquals(0, controller.get().modalContainerStack.count());
     }
@@ -126,12 +111,7 @@ public class SettingsTest {
         main().getCoordinator().onStartClick();
         main().getCoordinator().openLevel(0);
         idle(300);
-        View render = find("coreGeomRender");
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            render.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 73.6f, 321.4f, 0));
-        }
-        idle(300);
+        Ui.tap(find("coreGeomRender"), 73.6f, 321.4f);
         assertTrue(find("undo_button") != null);
 
         tap("settings_button");

@@ -3,6 +3,8 @@ package com.milavel.xsection.fragments;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,22 @@ final class Ui {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A finger's tap at x, y (pixels) inside the view, then the screen settles. */
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        }
+        idle(300);
+    }
+
+    /** A finger's tap at the centre of the view, through its window. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     /** The last shown view whose id name or text is key, or null. */
