@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -26,7 +25,6 @@ import com.milavel.xsection.viewmodels.MainActivityViewModel.MainFragmentState;
 import com.milavel.xsection.viewmodels.MainActivityViewModel.SideFragmentState;
 import com.veldadex.xsection.R;
 
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,10 +45,6 @@ public class LevelListTest {
     private MainActivityViewModel main;
     private LevelManager levels;
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,7 +54,7 @@ public class LevelListTest {
 
     private void openList() {
         activity.findViewById(R.id.start_button).performClick();
-        idle();
+        Ui.idle(100);
     }
 
     private LevelListFragment list() {
@@ -84,7 +78,7 @@ public class LevelListTest {
     /** The row of the level "pack.level" (1-based), scrolled into view. */
     private LevelItemBinding row(int pack, int level) {
         list().scrollToLevel(levelId(pack - 1, level - 1));
-        idle();
+        Ui.idle(100);
         LevelItemBinding row = (LevelItemBinding) shown(b -> b instanceof LevelItemBinding && (pack + "." + level).contentEquals(((LevelItemBinding) b).numberView.getText()));
         assertNotNull(row);
         return row;
@@ -106,13 +100,13 @@ public class LevelListTest {
         assertTrue(!locked(row(1, 1)) && locked(row(1, 2)) && locked(row(8, 1)));
 
         row(1, 1).levelItemOverlayView.performClick();
-        idle();
+        Ui.idle(100);
         assertEquals(MainFragmentState.GAME, main.getMainFragmentState().getValue());
         assertEquals(levelId(0, 0), activity.levelNavigator.currentLevel().getLevelId());
         activity.onBackPressed();
-        idle();
+        Ui.idle(100);
         row(1, 2).levelItemOverlayView.performClick();
-        idle();
+        Ui.idle(100);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("unlock") instanceof UnlockDialog);
     }
 
@@ -121,19 +115,19 @@ public class LevelListTest {
         openList();
         View button = activity.findViewById(R.id.pack_list_button);
         button.performClick();
-        idle();
+        Ui.idle(100);
         assertEquals(SideFragmentState.PACK_LIST, main.getSideFragmentState().getValue());
         button.performClick();
-        idle();
+        Ui.idle(100);
         assertEquals(SideFragmentState.NO_SIDE_FRAGMENT, main.getSideFragmentState().getValue());
 
         button.performClick();
-        idle();
+        Ui.idle(100);
         RecyclerView packs = activity.findViewById(R.id.pack_list_recycler_view);
         packs.scrollToPosition(7);
-        idle();
+        Ui.idle(100);
         ((PackItemBinding) DataBindingUtil.getBinding(packs.findViewHolderForAdapterPosition(7).itemView)).clickableContainer.performClick();
-        idle();
+        Ui.idle(100);
         assertEquals(SideFragmentState.NO_SIDE_FRAGMENT, main.getSideFragmentState().getValue());
         assertNotNull(shown(b -> b instanceof LevelItemBinding && "8.1".contentEquals(((LevelItemBinding) b).numberView.getText())));
     }
@@ -149,11 +143,11 @@ public class LevelListTest {
         assertTrue(!locked(solved) && !locked(row(1, 3)) && locked(row(2, 1)));
 
         list().onUnlockTimerUpdated(3723000);
-        idle();
+        Ui.idle(100);
         assertEquals("01:02:03", row(2, 1).timeView.getText().toString());
         assertEquals(View.VISIBLE, row(2, 1).timeView.getVisibility());
         list().onUnlockTimerUpdated(0);
-        idle();
+        Ui.idle(100);
         assertTrue(!locked(row(2, 1)) && row(2, 1).timeView.getText().length() == 0);
     }
 }

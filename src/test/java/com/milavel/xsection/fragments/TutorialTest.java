@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,7 +25,6 @@ import com.milavel.xsection.viewmodels.MainActivityViewModel;
 import com.milavel.xsection.viewmodels.MainActivityViewModel.MainFragmentState;
 import com.veldadex.xsection.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,10 +46,6 @@ public class TutorialTest {
     private MainActivityViewModel main;
     private AppComponent app;
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,15 +56,15 @@ public class TutorialTest {
     /** Opens the level list and taps the row of the first theory. */
     private TutorialLayoutBinding openTheory() {
         main.getCoordinator().onStartClick();
-        idle();
+        Ui.idle(100);
         ((LevelListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container)).scrollToTheory("DCube");
-        idle();
+        Ui.idle(100);
         RecyclerView recycler = activity.findViewById(R.id.level_list_recycler_view);
         for (int i = 0; i < recycler.getChildCount(); i++) {
             ViewDataBinding binding = DataBindingUtil.getBinding(recycler.getChildAt(i));
             if (binding instanceof TutorialItemBinding) ((TutorialItemBinding) binding).itemOverlayLayout.performClick();
         }
-        idle();
+        Ui.idle(100);
         assertEquals(MainFragmentState.TUTORIAL, main.getMainFragmentState().getValue());
         return DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container).getView());
     }
@@ -96,10 +90,10 @@ public class TutorialTest {
         assertEquals("DCube", app.getAnalyticsProvider().getLastOpenedTheoryId().getValue());
 
         activity.onBackPressed();
-        idle();
+        Ui.idle(100);
         assertEquals(MainFragmentState.LEVEL_LIST, main.getMainFragmentState().getValue());
         openTheory().notificationView.getBinding().nextButton.performClick();
-        idle();
+        Ui.idle(100);
         assertEquals(MainFragmentState.GAME, main.getMainFragmentState().getValue());
         assertEquals("CubeComplete1", activity.levelNavigator.currentLevel().getLevelId());
     }
@@ -107,7 +101,7 @@ public class TutorialTest {
     @Test
     public void lightThemeShowsLightImagesAndALockedLevelGetsNoNext() {
         app.getPresenterProvider().setCurrentTheme(Theme.Light);
-        idle();
+        Ui.idle(100);
         TutorialLayoutBinding theory = openTheory();
         List<Integer> images = new ArrayList<>();
         collect(theory.recyclerView, new ArrayList<>(), images);
