@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Arrays;
+
 import com.milavel.xsection.fragments.LevelListFragment;
 import com.milavel.xsection.fragments.StartFragment;
 import com.milavel.xsection.managers.ModalFragmentState;
@@ -75,6 +77,25 @@ public class AppStartTest {
         assertEquals(MainFragmentState.GAME, viewModel.getMainFragmentState().getValue());
         activity.onBackPressed();
         assertEquals(MainFragmentState.LEVEL_LIST, viewModel.getMainFragmentState().getValue());
+    }
+
+    @Test
+    public void pushAndBackTakeTheTopEntryWhenItAlsoStandsLower() {
+        viewModel.getCoordinator().onStartClick();
+        viewModel.getCoordinator().openLevel(0);
+        viewModel.getCoordinator().onStartClick();
+        viewModel.getCoordinator().openLevel(0);
+        viewModel.getCoordinator().openTutorial(0);
+        idle();
+        assertEquals(Arrays.asList(MainFragmentState.START, MainFragmentState.LEVEL_LIST, MainFragmentState.GAME,
+                MainFragmentState.LEVEL_LIST, MainFragmentState.TUTORIAL), viewModel.getMainFragmentStack());
+
+        for (MainFragmentState expected : new MainFragmentState[] {MainFragmentState.LEVEL_LIST, MainFragmentState.GAME,
+                MainFragmentState.LEVEL_LIST, MainFragmentState.START}) {
+            activity.onBackPressed();
+            assertEquals(expected, viewModel.getMainFragmentState().getValue());
+        }
+        assertEquals(Arrays.asList(MainFragmentState.START), viewModel.getMainFragmentStack());
     }
 
     @Test

@@ -132,7 +132,7 @@ public final class MainActivityViewModel extends ViewModel {
                 z = false;
             }
             if (z2 && z) {
-                this.mainFragmentStack.remove(CollectionsKt.last(this.mainFragmentStack));
+                this.mainFragmentStack.remove(this.mainFragmentStack.size() - 1);
             }
         }
         this.mainFragmentStack.add(mainFragmentState);
@@ -172,7 +172,7 @@ public final class MainActivityViewModel extends ViewModel {
                 // Publishes the entry just below the top, at index size - 2, before the top is
                 // dropped.
                 mutableLiveData.setValue(list.get(list.size() - 2));
-                this.mainFragmentStack.remove(CollectionsKt.last(this.mainFragmentStack));
+                this.mainFragmentStack.remove(this.mainFragmentStack.size() - 1);
             }
         }
     }
