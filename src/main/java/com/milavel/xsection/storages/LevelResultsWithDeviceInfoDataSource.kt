@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import retrofit2.await
+import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 
 class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfoDao: LevelResultWithDeviceInfoDao,
@@ -20,10 +21,10 @@ class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfo
     : ILevelResultManagerListener, CoroutineScope {
 
     /**
-     * Holds the ids of records in a send that has not finished. They are removed again whether the
-     * send fails or completes.
+     * Holds the ids of records in a send that has not finished, so a send started meanwhile leaves
+     * them out. They are removed again whether the send fails or completes.
      */
-    private val wasSentResultsIds: MutableSet<Long> = mutableSetOf()
+    private val wasSentResultsIds: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf())
 
     private val parentJob = Job()
     override val coroutineContext: CoroutineContext
@@ -42,9 +43,13 @@ class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfo
 
     private suspend fun sendLevelResults() {
         // At most 100 stored records go out per call. The rest wait for later registrations.
-        val records = levelResultWithDeviceInfoDao.getLevelResults(100)
-        val deviceRecords = records.map { it.id }
-        wasSentResultsIds.addAll(deviceRecords)
+        val records: List<LevelResultWithDeviceInfo>
+        val deviceRecords: List<Long>
+        synchronized(wasSentResultsIds) {
+            records = levelResultWithDeviceInfoDao.getLevelResults(100).filter { it.id !in wasSentResultsIds }
+            deviceRecords = records.map { it.id }
+            wasSentResultsIds.addAll(deviceRecords)
+        }
         try {
             levelResultsWithDeviceInfoNetServiceProvider.getService().sendLevelResults(records).await()
         }

@@ -155,7 +155,7 @@ public final class LocaleUtils {
         Resources resources = XSectionApplication.Companion.getAppComponent().getContextProvider().getContext()
                 .getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "appComponent.contextProvider.context.resources");
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(new Locale(language));
         Context context = XSectionApplication.Companion.getAppComponent().getContextProvider().getContext()
                 .createConfigurationContext(configuration);

@@ -143,6 +143,8 @@ public class SettingsTest {
         tap("settings_button");
         tap("English");
         assertTrue(marked("English") && !marked("Русский"));
+        // Naming each language in its own locale leaves the app's configuration as it was.
+        assertEquals("en", activity.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
         tap("Русский");
         assertEquals("ru", PreferenceManager.getDefaultSharedPreferences(activity).getString("SELECTED_LANGUAGE", null));
         Intent restart = shadowOf(activity).getNextStartedActivity();

@@ -93,4 +93,15 @@ public class LevelResultsUploadTest {
         assertTrue(body, body.contains("\"level_id\":\"CubeCrossingEdges\"") && body.contains("\"level_id\":\"CubeComplete1\""));
         assertEquals(0, storedRows(0));
     }
+
+    @Test
+    public void aResultRegisteredWhileASendIsUnansweredGoesOutAlone() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(200).setHeadersDelay(2, TimeUnit.SECONDS));
+        server.enqueue(new MockResponse().setResponseCode(200));
+        solve("CubeCrossingEdges");
+
+        String body = solve("CubeComplete1");
+        assertTrue(body, body.contains("\"level_id\":\"CubeComplete1\"") && !body.contains("CubeCrossingEdges"));
+        assertEquals(0, storedRows(0));
+    }
 }
