@@ -603,10 +603,16 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
 
         case MotionEvent.ACTION_UP:
         case MotionEvent.ACTION_CANCEL:
-        	// The long press end consumes the up, so no tap or move end is sent.
+        	// The long press end consumes the up, so no tap or move end is sent; a drag scale begun
+        	// before the long press still ends.
         	if (longPressActive) {
         		longPress(localPoint, MoveState.ENDED);
         		longPressActive = false;
+        		if (dragScaleActive) {
+        			dragScaleActive = false;
+        			dragScale(localPoint, MoveState.ENDED);
+        		}
+        		multiTouchActive = false;
         		break;
         	}
         	if (!multiTouchActive) {
@@ -616,9 +622,9 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
                 } else if (dragScaleActive) {
                 	dragScaleActive = false;
                     dragScale(localPoint, MoveState.ENDED);
-                }else {
-                    // Reached only when no move, drag scale, long press or multi-touch took place.
-                    // ACTION_CANCEL can therefore also produce a tap.
+                }else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    // Reached only when no move, drag scale, long press or multi-touch took place,
+                    // and the finger lifted: a cancelled touch is no tap.
                     tap(localPoint);
                 }
         	}

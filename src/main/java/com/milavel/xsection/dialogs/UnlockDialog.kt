@@ -52,7 +52,7 @@ class UnlockDialog : DialogFragment() {
         viewModel.setSelectedLevelId(selectedLevelId)
         viewModel.dialogVisible.value = true
 
-        viewModel.dialogVisible.observe(activity, Observer { visible ->
+        viewModel.dialogVisible.observe(this, Observer { visible ->
             onDialogVisibilityChanged(visible!!)
         })
 

@@ -115,6 +115,11 @@ class GlossaryFragment : FragmentWithCoordinator(), IFragmentWithBack, IFragment
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.webView.saveState(outState)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -18,7 +18,7 @@ fun parseLevels(res: Resources): LevelsXMLData {
     var pack: LevelPack? = null
     var packLevelIds: MutableList<ID> = mutableListOf()
 
-    res.getXml(R.xml.levels).run {
+    res.getXml(R.xml.levels).use { it.run {
         while (eventType != END_DOCUMENT) {
             when (eventType) {
                 START_TAG -> {
@@ -56,7 +56,7 @@ fun parseLevels(res: Resources): LevelsXMLData {
             }
             next()
         }
-    }
+    } }
 
     return LevelsXMLData(packs.keys.toList(), levels.keys.toList(), packs.toMap(), levels.toMap())
 }

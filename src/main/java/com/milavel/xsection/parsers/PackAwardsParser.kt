@@ -22,7 +22,7 @@ fun parsePacksAwards(res: Resources): Map<ID, PackAward> {
     // at the item end tag.
     var itemText = ""
 
-    res.getXml(R.xml.pack_awards).run {
+    res.getXml(R.xml.pack_awards).use { it.run {
         while (eventType != END_DOCUMENT) {
             when (eventType) {
                 START_TAG -> {
@@ -67,7 +67,7 @@ fun parsePacksAwards(res: Resources): Map<ID, PackAward> {
             }
             next()
         }
-    }
+    } }
 
     return packs.toMap()
 }

@@ -11,13 +11,14 @@ import com.veldadex.xsection.R;
 import com.milavel.xsection.viewmodels.TutorialInfo;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 @Metadata(mv = {1, 1, 13}, d1 = "\0\u001a\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010$\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\u000e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0001\u001a\u001a\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0006\u001a\u00020\u0007\u00a8\u0006\b", d2 = {"getTutorialAnimationPath", "", "tutorialId", "parseTutorialInfos", "", "Lcom/milavel/xsection/viewModels/TutorialInfo;", "res", "Landroid/content/res/Resources;", "app_playRelease"})
 public final class TutorialInfosKt {
     public static final String getTutorialAnimationPath(String tutorialId) {
         Intrinsics.checkParameterIsNotNull(tutorialId, "tutorialId");
-        String lowerCaseId = tutorialId.toLowerCase();
+        String lowerCaseId = tutorialId.toLowerCase(Locale.ROOT);
         Intrinsics.checkExpressionValueIsNotNull(lowerCaseId, "(this as java.lang.String).toLowerCase()");
         return "assets/tutorials/" + lowerCaseId;
     }
@@ -31,74 +32,76 @@ public final class TutorialInfosKt {
             boolean isDescription = false;
             XmlResourceParser parser = res.getXml(R.xml.tutorial_infos);
             Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorial_infos)");
-            while (parser.getEventType() != 1) {
-                String name;
-                String name2;
-                String name3;
-                switch (parser.getEventType()) {
-                    case 2:
-                        name = parser.getName();
-                        if (name != null) {
-                            switch (name.hashCode()) {
-                                case -1724546052:
-                                    if (name.equals("description")) {
-                                        isDescription = true;
-                                        break;
-                                    }
-                                    break;
-                                case 193276766:
-                                    if (name.equals("tutorial")) {
-                                        tutorialInfo = new TutorialInfo();
-                                        String attributeValue = parser.getAttributeValue(null, "id");
-                                        Intrinsics.checkExpressionValueIsNotNull((Object) attributeValue, "parser.getAttributeValue(null, \"id\")");
-                                        tutorialInfo.setId(attributeValue);
-                                        tutorialInfo.setAnimationPath(getTutorialAnimationPath(tutorialInfo.getId()));
-                                        break;
-                                    }
-                                    break;
-                            }
-                        }
-                        break;
-                    case 3:
-                        name2 = parser.getName();
-                        if (name2 != null) {
-                            switch (name2.hashCode()) {
-                                case -1724546052:
-                                    if (name2.equals("description")) {
-                                        if (tutorialInfo == null) {
-                                            Intrinsics.throwNpe();
+            try (parser) {
+                while (parser.getEventType() != 1) {
+                    String name;
+                    String name2;
+                    String name3;
+                    switch (parser.getEventType()) {
+                        case 2:
+                            name = parser.getName();
+                            if (name != null) {
+                                switch (name.hashCode()) {
+                                    case -1724546052:
+                                        if (name.equals("description")) {
+                                            isDescription = true;
+                                            break;
                                         }
-                                        tutorialInfo.setDescription(description);
-                                        isDescription = false;
-                                        description = "";
                                         break;
-                                    }
-                                    break;
-                                case 193276766:
-                                    if (name2.equals("tutorial")) {
-                                        if (tutorialInfo == null) {
-                                            Intrinsics.throwNpe();
+                                    case 193276766:
+                                        if (name.equals("tutorial")) {
+                                            tutorialInfo = new TutorialInfo();
+                                            String attributeValue = parser.getAttributeValue(null, "id");
+                                            Intrinsics.checkExpressionValueIsNotNull((Object) attributeValue, "parser.getAttributeValue(null, \"id\")");
+                                            tutorialInfo.setId(attributeValue);
+                                            tutorialInfo.setAnimationPath(getTutorialAnimationPath(tutorialInfo.getId()));
+                                            break;
                                         }
-                                        tutorialInfos.put(tutorialInfo.getId(), tutorialInfo);
                                         break;
-                                    }
-                                    break;
+                                }
                             }
-                        }
-                        break;
-                    case 4:
-                        if (isDescription) {
-                            name3 = parser.getText();
-                            description = description + name3;
                             break;
-                        }
-                        break;
-                    default:
-                        break;
+                        case 3:
+                            name2 = parser.getName();
+                            if (name2 != null) {
+                                switch (name2.hashCode()) {
+                                    case -1724546052:
+                                        if (name2.equals("description")) {
+                                            if (tutorialInfo == null) {
+                                                Intrinsics.throwNpe();
+                                            }
+                                            tutorialInfo.setDescription(description);
+                                            isDescription = false;
+                                            description = "";
+                                            break;
+                                        }
+                                        break;
+                                    case 193276766:
+                                        if (name2.equals("tutorial")) {
+                                            if (tutorialInfo == null) {
+                                                Intrinsics.throwNpe();
+                                            }
+                                            tutorialInfos.put(tutorialInfo.getId(), tutorialInfo);
+                                            break;
+                                        }
+                                        break;
+                                }
+                            }
+                            break;
+                        case 4:
+                            if (isDescription) {
+                                name3 = parser.getText();
+                                description = description + name3;
+                                break;
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                    parser.next();
                 }
-                parser.next();
+                return MapsKt.toMap(tutorialInfos);
             }
-            return MapsKt.toMap(tutorialInfos);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -21,21 +21,23 @@ public final class TutorialLevelsKt {
             Map tutorials = new LinkedHashMap();
             XmlResourceParser parser = res.getXml(R.xml.tutorials);
             Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorials)");
-            while (parser.getEventType() != 1) {
-                String name;
-                if (parser.getEventType() == 2) {
-                    name = parser.getName();
-                    if (name != null && name.equals("tutorial")) {
-                        String value = parser.getAttributeValue(null, "id");
-                        String levelId = parser.getAttributeValue(null, "level_id");
-                        Intrinsics.checkExpressionValueIsNotNull((Object) levelId, "levelId");
-                        Intrinsics.checkExpressionValueIsNotNull((Object) value, "theoryId");
-                        tutorials.put(levelId, value);
+            try (parser) {
+                while (parser.getEventType() != 1) {
+                    String name;
+                    if (parser.getEventType() == 2) {
+                        name = parser.getName();
+                        if (name != null && name.equals("tutorial")) {
+                            String value = parser.getAttributeValue(null, "id");
+                            String levelId = parser.getAttributeValue(null, "level_id");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) levelId, "levelId");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) value, "theoryId");
+                            tutorials.put(levelId, value);
+                        }
                     }
+                    parser.next();
                 }
-                parser.next();
+                return MapsKt.toMap(tutorials);
             }
-            return MapsKt.toMap(tutorials);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

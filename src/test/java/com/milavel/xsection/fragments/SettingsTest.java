@@ -201,5 +201,6 @@ public class SettingsTest {
         assertTrue(lockedInList(1, "2.1"));
         cheat("no such code");
         assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, ((RecyclerView) find("level_list_recycler_view")).getItemDecorationCount());
     }
 }
