@@ -20,7 +20,6 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,17 +57,12 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 	public static final ThemeService.Companion companion = new ThemeService.Companion((DefaultConstructorMarker) null);
 
 	private final void checkThemeName(String themeName) {
-		try {
-			if(this.availableThemes == null) {
-				Intrinsics.throwUninitializedPropertyAccessException("availableThemes");
-			}
+		if(this.availableThemes == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("availableThemes");
+		}
 
-			if(this.availableThemes.get(themeName) == null) {
-				String message = "Theme " + themeName + " does not exist";
-				throw (Throwable) (new ThemeNotFoundException(message.toString()));
-			}
-		} catch (Throwable throwable) {
-			throw sneakyThrow(throwable);
+		if(this.availableThemes.get(themeName) == null) {
+			throw new ThemeNotFoundException("Theme " + themeName + " does not exist");
 		}
 	}
 
@@ -101,14 +95,13 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 				.getSharedPreferences("THEME_PREFS", Context.MODE_PRIVATE);
 		Intrinsics.checkExpressionValueIsNotNull(preferences, "contextProvider.context.\u2026FS, Context.MODE_PRIVATE)");
 		this.themePreferences = preferences;
-		String themeNamePref = null;
 		SharedPreferences storedPreferences = this.themePreferences;
 
 		if(storedPreferences == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("themePreferences");
 		}
 
-		themeNamePref = storedPreferences.getString("CURRENT_THEME_KEY", themeNamePref);
+		String themeNamePref = storedPreferences.getString("CURRENT_THEME_KEY", null);
 		this.currentThemeName = themeNamePref != null ? themeNamePref : this.resourcesService
 				.getResourceEntryName(declaredThemes[0].getStyleResId());
 	}
@@ -134,9 +127,9 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 	public LayoutInflater updateFragmentInflater(Fragment fragment, LayoutInflater inflater) {
 		Intrinsics.checkParameterIsNotNull(fragment, "fragment");
 		Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper((Context) fragment.getContext(),
+		ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(fragment.getContext(),
 				this.getCurrentTheme().getStyleResId());
-		LayoutInflater themedInflater = inflater.cloneInContext((Context) contextThemeWrapper);
+		LayoutInflater themedInflater = inflater.cloneInContext(contextThemeWrapper);
 		Intrinsics.checkExpressionValueIsNotNull(themedInflater, "inflater.cloneInContext(contextThemeWrapper)");
 		return themedInflater;
 	}
@@ -151,7 +144,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 			Intrinsics.throwUninitializedPropertyAccessException("currentThemeName");
 		}
 
-		Theme theme = (Theme) this.availableThemes.get(this.currentThemeName);
+		Theme theme = this.availableThemes.get(this.currentThemeName);
 		if (theme == null) {
 			theme = Theme.Dark;
 		}
@@ -172,14 +165,14 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 			Intrinsics.throwUninitializedPropertyAccessException("currentThemeName");
 		}
 
-		Theme theme = (Theme) themes.get(themeName);
+		Theme theme = themes.get(themeName);
 		if (theme == null) {
 			themes = this.availableThemes;
 			if (themes == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("availableThemes");
 			}
 
-			theme = (Theme) themes.valueAt(0);
+			theme = themes.valueAt(0);
 		}
 
 		activity.setTheme(theme.getStyleResId());
@@ -196,7 +189,7 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 			Intrinsics.throwUninitializedPropertyAccessException("currentThemeName");
 		}
 
-		if(!Intrinsics.areEqual((Object) previousThemeName, (Object) themeName)) {
+		if(!Intrinsics.areEqual(previousThemeName, themeName)) {
 			this.currentThemeName = themeName;
 			SharedPreferences preferences = this.themePreferences;
 
@@ -204,9 +197,8 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 				Intrinsics.throwUninitializedPropertyAccessException("themePreferences");
 			}
 
-			SharedPreferences.Editor editor = preferences.edit();
-			editor.putString("CURRENT_THEME_KEY", themeName).apply();
-			this.notifyListeners((Function1) ThemeRefresher.instance);
+			preferences.edit().putString("CURRENT_THEME_KEY", themeName).apply();
+			this.notifyListeners(ThemeRefresher.instance);
 		}
 	}
 
@@ -263,11 +255,6 @@ public final class ThemeService extends ManagerObservable<IThemeServiceListener>
 		this.contextProvider = contextProvider;
 		this.resourcesService = resourcesService;
 		this.initThemes();
-	}
-
-	// Rethrows a checked exception without declaring it.
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-		throw (T) thrown;
 	}
 
 	@Metadata(mv = {1, 1, 13},
