@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import com.milavel.xsection.providers.ContextProvider;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import timber.log.Timber;
@@ -39,7 +38,7 @@ public final class ResourcesService implements IResourcesService {
 			Intrinsics.checkExpressionValueIsNotNull(string, "contextProvider.context.getString(resourceId)");
 			return string;
 		} catch (Resources.NotFoundException e) {
-			Timber.e((Throwable) e);
+			Timber.e(e);
 			return "";
 		}
 	}
@@ -47,16 +46,13 @@ public final class ResourcesService implements IResourcesService {
 	@Override
 	public List<String> getStringList(List<Integer> resourceList) {
 		Intrinsics.checkParameterIsNotNull(resourceList, "resourceList");
-		Iterable<Integer> resources = resourceList;
-		Collection<String> strings = new ArrayList<>();
+		List<String> strings = new ArrayList<>();
 
-		for (Integer element : resources) {
-			int resourceId = ((Number) element).intValue();
-			String string = this.getString(resourceId);
-			strings.add(string);
+		for (Integer resourceId : resourceList) {
+			strings.add(this.getString(resourceId));
 		}
 
-		return (List<String>) strings;
+		return strings;
 	}
 
 	@Override
@@ -66,7 +62,7 @@ public final class ResourcesService implements IResourcesService {
 			Intrinsics.checkExpressionValueIsNotNull(entryName, "contextProvider.context.\u2026urceEntryName(resourceId)");
 			return entryName;
 		} catch (Resources.NotFoundException e) {
-			Timber.e((Throwable) e);
+			Timber.e(e);
 			return "";
 		}
 	}
