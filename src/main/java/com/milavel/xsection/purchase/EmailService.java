@@ -6,13 +6,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Metadata;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.utils.ContextUtilsKt;
-
-import java.util.Arrays;
 
 @Metadata(mv = {1, 1, 13}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u000e2\u00020\u0001:\u0001\u000eB\u0005\u00a2\u0006\u0002\u0010\u0002J \u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u0006H\u0002J\u000e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\b\u0010\r\u001a\u00020\u0006H\u0002\u00a8\u0006\u000f", d2 = {"Lcom/milavel/xsection/services/EmailService;", "", "()V", "getEmailIntent", "Landroid/content/Intent;", "address", "", "subject", "text", "openFeedbackEmail", "", "view", "Landroid/view/View;", "version", "Companion", "app_playRelease"})
 public final class EmailService {
@@ -20,12 +17,12 @@ public final class EmailService {
     public static final Companion Companion = new Companion();
 
     private Intent getEmailIntent(String address, String subject, String text) {
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType(EMAIL_TYPE);
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         return intent;
     }
 
@@ -39,12 +36,11 @@ public final class EmailService {
         if (activity != null) {
             String footerFormat = "%n" + activity.getResources().getString(R.string.app_name) + " v" + version() + " " + activity.getResources().getString(R.string.feedback_mail_footer_android) + "%n";
             String to = activity.getResources().getString(R.string.app_support_email);
-            Intrinsics.checkExpressionValueIsNotNull((Object) to, "activity.resources.getSt…string.app_support_email)");
+            Intrinsics.checkExpressionValueIsNotNull(to, "activity.resources.getSt…string.app_support_email)");
             String subject = activity.getResources().getString(R.string.app_name);
-            Intrinsics.checkExpressionValueIsNotNull((Object) subject, "activity.resources.getString(R.string.app_name)");
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = String.format(footerFormat, Arrays.copyOf(new Object[]{version()}, 1));
-            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(subject, "activity.resources.getString(R.string.app_name)");
+            String format = String.format(footerFormat, version());
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             activity.startActivityForResult(getEmailIntent(to, subject, format), -1);
         }
     }
