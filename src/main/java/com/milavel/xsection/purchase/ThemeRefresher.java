@@ -29,7 +29,6 @@ final class ThemeRefresher extends Lambda implements Function1 {
 	}
 
 	static {
-		ThemeRefresher refresher = new ThemeRefresher();
-		instance = refresher;
+		instance = new ThemeRefresher();
 	}
 }
