@@ -8,11 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.veldadex.coregeom.wrapper.GMGameControl;
-import com.veldadex.coregeom.wrapper.GameFace;
-import com.veldadex.coregeom.wrapper.GameLine;
 import com.veldadex.coregeom.wrapper.GameMessageType;
 import com.veldadex.coregeom.wrapper.GameObjectType;
-import com.veldadex.coregeom.wrapper.GamePoint;
 import com.veldadex.coregeom.wrapper.MessageInfo;
 import com.veldadex.coregeom.wrapper.MoveState;
 import com.veldadex.coregeom.wrapper.RenderStyle;
@@ -414,7 +411,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
     	
     	gameControl.redrawGameObjects();
     	
-    	GameObjectType type = null;
+    	GameObjectType type;
     	do{
     		type = gameControl.popGameObject();
     		Figure fig = new Figure();
@@ -422,14 +419,11 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
     		// After each type pop, exactly the matching payload pop must follow, or the queue
     		// falls out of step.
     		if(type == GameObjectType.lineType){
-    			GameLine line = gameControl.popGameLineObject();
-    			fig.line = line;
+    			fig.line = gameControl.popGameLineObject();
     		}else if(type == GameObjectType.pointType){
-    			GamePoint circle = gameControl.popGamePointObject();
-    			fig.circle = circle;
+    			fig.circle = gameControl.popGamePointObject();
     		}else if(type == GameObjectType.faceType){
-    			GameFace face = gameControl.popGameFaceObject();
-    			fig.triangle = face;
+    			fig.triangle = gameControl.popGameFaceObject();
     		}
     		list.add(fig);
     	}while(type != GameObjectType.emptyType);
@@ -560,7 +554,6 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
 		pointbefore.setY(event.getY());
 		double currY = event.getY();
 		ViewCoordinate localPoint = toViewCoordinate(pointbefore);
-		int i;
 		
 		switch(event.getActionMasked()){
         case MotionEvent.ACTION_DOWN:
@@ -572,7 +565,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
         	touchStartY = currY;
         	
         	// if it is in handTool page, detect double tap for scale
-        	if(getToolType().equals("HandTool") == true && touchDownTime - lastTouchTime < 250){
+        	if(getToolType().equals("HandTool") && touchDownTime - lastTouchTime < 250){
         		dragScaleActive = true;
         		dragScale(localPoint, MoveState.BEGAN);
         	}
@@ -586,8 +579,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
             else if (!longPressed) {
                 if (dragScaleActive) dragScale(localPoint, MoveState.CHANGED);
                 else {
-                    i = distance(lastPoint, localPoint);
-                    moveDistance += i;
+                    moveDistance += distance(lastPoint, localPoint);
                     lastPoint = localPoint;
                     // 15 is path length, not straight-line distance, so back-and-forth jitter also
                     // adds up.
