@@ -59,7 +59,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
 	/**
 	 * Indicates that a single finger moved far enough to be handled as a move gesture
 	 */
-	private boolean longPressed = false;
+	private boolean moveActive = false;
 	
 	/**
 	 * Indicates that a long press gesture is currently in progress
@@ -243,17 +243,17 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
 	//========================================================================================
 	//===================================== public api =======================================
 	//========================================================================================
-	public GameView(Context context, GMRender render, GMGameControl gameView, final float width, final float height){
+	public GameView(Context context, GMRender render, GMGameControl gameControl, final float width, final float height){
 		// Defaults to vertical, which attaches the touch listeners.
-		init(context, render, gameView, width, height, true);
+		init(context, render, gameControl, width, height, true);
 	}
 	
-	public GameView(Context context, GMRender render, GMGameControl gameView, final float width, final float height, boolean isVertical){
-		init(context, render, gameView, width, height, isVertical);
+	public GameView(Context context, GMRender render, GMGameControl gameControl, final float width, final float height, boolean isVertical){
+		init(context, render, gameControl, width, height, isVertical);
 	}
 
-	private void init(Context context, GMRender render, GMGameControl gameView, final double width, final double height, boolean isVertical){
-		gameControl = gameView;
+	private void init(Context context, GMRender render, GMGameControl gameControl, final double width, final double height, boolean isVertical){
+		this.gameControl = gameControl;
 		this.render = render;
 		// The render needs the control before any message drain calls refreshFigures.
 		this.render.setGameControl(gameControl);
@@ -461,15 +461,15 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
 	 * Uses only pointers 0 and 1. Any further fingers are ignored for midpoint, span and angle.
 	 */
 	private boolean onMultiTouch(MotionEvent event) {
-		ViewCoordinate pointbefore = new ViewCoordinate();
-		pointbefore.setX(event.getX(0));
-		pointbefore.setY(event.getY(0));
-		ViewCoordinate point1 = toViewCoordinate(pointbefore);
+		ViewCoordinate rawPoint1 = new ViewCoordinate();
+		rawPoint1.setX(event.getX(0));
+		rawPoint1.setY(event.getY(0));
+		ViewCoordinate point1 = toViewCoordinate(rawPoint1);
 		
-		ViewCoordinate pointafter = new ViewCoordinate();
-		pointafter.setX(event.getX(1));
-		pointafter.setY(event.getY(1));
-		ViewCoordinate point2 = toViewCoordinate(pointafter);
+		ViewCoordinate rawPoint2 = new ViewCoordinate();
+		rawPoint2.setX(event.getX(1));
+		rawPoint2.setY(event.getY(1));
+		ViewCoordinate point2 = toViewCoordinate(rawPoint2);
 		
 		ViewCoordinate midPoint = new ViewCoordinate();
 				
@@ -576,7 +576,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
         	// After any multi-touch, moves of the last finger are ignored until it lifts.
         	if (multiTouchActive) break;
             if (longPressActive) longPress(localPoint, MoveState.CHANGED);
-            else if (!longPressed) {
+            else if (!moveActive) {
                 if (dragScaleActive) dragScale(localPoint, MoveState.CHANGED);
                 else {
                     moveDistance += distance(lastPoint, localPoint);
@@ -584,7 +584,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
                     // 15 is path length, not straight-line distance, so back-and-forth jitter also
                     // adds up.
                     if (moveDistance >= 15) {
-                    	longPressed = true;
+                    	moveActive = true;
                         move(downPoint, MoveState.BEGAN);
                         move(localPoint, MoveState.CHANGED);
                     }
@@ -608,8 +608,8 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
         		break;
         	}
         	if (!multiTouchActive) {
-        		 if (longPressed) {
-        			longPressed = false;
+        		 if (moveActive) {
+        			moveActive = false;
                     move(localPoint, MoveState.ENDED);
                 } else if (dragScaleActive) {
                 	dragScaleActive = false;
@@ -663,7 +663,7 @@ public class GameView implements View.OnGenericMotionListener, View.OnTouchListe
 		
 		//trick: if a single finger move is in progress and other fingers are also down,
         //do not use multi-finger operations
-		if(event.getPointerCount() > 1 && !longPressed){
+		if(event.getPointerCount() > 1 && !moveActive){
 			return onMultiTouch(event);
 		}else{
 			return onSingleTouch(event);
