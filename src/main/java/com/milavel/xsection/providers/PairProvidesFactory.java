@@ -10,22 +10,22 @@ import com.milavel.xsection.managers.LevelManager;
  */
 public final class PairProvidesFactory implements dagger.internal.Factory<IPackProgressManager> {
     private final ManagerProviders module;
-    private final javax.inject.Provider<LevelManager> firstProvider;
-    private final javax.inject.Provider<ILevelResultManager> secondProvider;
+    private final javax.inject.Provider<LevelManager> levelManagerProvider;
+    private final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider;
 
-    public PairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<LevelManager> firstProvider, final javax.inject.Provider<ILevelResultManager> secondProvider) {
+    public PairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider) {
         this.module = module;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+        this.levelManagerProvider = levelManagerProvider;
+        this.levelResultManagerProvider = levelResultManagerProvider;
     }
 
-    public static PairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<LevelManager> firstProvider, final javax.inject.Provider<ILevelResultManager> secondProvider) {
-        return new PairProvidesFactory(module, firstProvider, secondProvider);
+    public static PairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider) {
+        return new PairProvidesFactory(module, levelManagerProvider, levelResultManagerProvider);
     }
 
     public IPackProgressManager get() {
-        // Java evaluates arguments left to right, so firstProvider is read before secondProvider,
-        // each once per call.
-        return dagger.internal.Preconditions.checkNotNull(this.module.providePackProgressManager(this.firstProvider.get(), this.secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // Java evaluates arguments left to right, so levelManagerProvider is read before
+        // levelResultManagerProvider, each once per call.
+        return dagger.internal.Preconditions.checkNotNull(this.module.providePackProgressManager(this.levelManagerProvider.get(), this.levelResultManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

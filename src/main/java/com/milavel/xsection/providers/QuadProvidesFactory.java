@@ -11,21 +11,21 @@ import com.milavel.xsection.managers.IUnlockedLevelManager;
  */
 public final class QuadProvidesFactory implements dagger.internal.Factory<IResetProgressHandler> {
     private final ManagerProviders module;
-    private final javax.inject.Provider<IUnlockedLevelManager> firstProvider;
-    private final javax.inject.Provider<ILevelResultManager> secondProvider;
-    private final javax.inject.Provider<IStatisticsManager> thirdProvider;
-    private final javax.inject.Provider<IPackProgressManager> fourthProvider;
+    private final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider;
+    private final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider;
+    private final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider;
+    private final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider;
 
-    public QuadProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> firstProvider, final javax.inject.Provider<ILevelResultManager> secondProvider, final javax.inject.Provider<IStatisticsManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider) {
+    public QuadProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider) {
         this.module = module;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
+        this.unlockedLevelManagerProvider = unlockedLevelManagerProvider;
+        this.levelResultManagerProvider = levelResultManagerProvider;
+        this.statisticsManagerProvider = statisticsManagerProvider;
+        this.packProgressManagerProvider = packProgressManagerProvider;
     }
 
-    public static QuadProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> firstProvider, final javax.inject.Provider<ILevelResultManager> secondProvider, final javax.inject.Provider<IStatisticsManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider) {
-        return new QuadProvidesFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider);
+    public static QuadProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider) {
+        return new QuadProvidesFactory(module, unlockedLevelManagerProvider, levelResultManagerProvider, statisticsManagerProvider, packProgressManagerProvider);
     }
 
 
@@ -33,6 +33,6 @@ public final class QuadProvidesFactory implements dagger.internal.Factory<IReset
         // Four providers are read once each per call, left to right: unlocked levels, level
         // results, statistics, then pack progress. No field keeps the result, so every call
         // reaches the module again.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideResetProgressHandler(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideResetProgressHandler(this.unlockedLevelManagerProvider.get(), this.levelResultManagerProvider.get(), this.statisticsManagerProvider.get(), this.packProgressManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

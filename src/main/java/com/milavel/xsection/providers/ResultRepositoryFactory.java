@@ -22,25 +22,25 @@ public final class ResultRepositoryFactory implements Factory<LevelResultsWithDe
   /**
    * Supplies the ContextProvider passed as the third module argument.
    */
-  private final Provider<ContextProvider> deviceInfoProvider;
+  private final Provider<ContextProvider> contextProvider;
 
   public ResultRepositoryFactory(
       DatabaseModule module,
       Provider<AppRoomDatabase> database,
       Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
-      Provider<ContextProvider> deviceInfoProvider) {
+      Provider<ContextProvider> contextProvider) {
     this.module = module;
     this.database = database;
     this.levelResultsProvider = levelResultsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.contextProvider = contextProvider;
   }
 
   public static ResultRepositoryFactory create(
           DatabaseModule module,
           Provider<AppRoomDatabase> database,
           Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
-          Provider<ContextProvider> deviceInfoProvider) {
-    return new ResultRepositoryFactory(module, database, levelResultsProvider, deviceInfoProvider);
+          Provider<ContextProvider> contextProvider) {
+    return new ResultRepositoryFactory(module, database, levelResultsProvider, contextProvider);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class ResultRepositoryFactory implements Factory<LevelResultsWithDe
     // Dependencies are obtained left to right: database, then network, then context. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), levelResultsProvider.get(), deviceInfoProvider.get()),
+            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), levelResultsProvider.get(), contextProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

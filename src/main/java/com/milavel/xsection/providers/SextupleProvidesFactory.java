@@ -15,35 +15,35 @@ import com.milavel.xsection.storages.IStatsDataSource;
  */
 public final class SextupleProvidesFactory implements dagger.internal.Factory<IStatisticsManager> {
     private final ManagerProviders module;
-    private final javax.inject.Provider<IStatsDataSource> firstProvider;
-    private final javax.inject.Provider<LevelManager> secondProvider;
-    private final javax.inject.Provider<ILevelResultManager> thirdProvider;
-    private final javax.inject.Provider<IPackProgressManager> fourthProvider;
-    private final javax.inject.Provider<ContextProvider> fifthProvider;
-    private final javax.inject.Provider<IUserManager> sixthProvider;
+    private final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider;
+    private final javax.inject.Provider<LevelManager> levelManagerProvider;
+    private final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider;
+    private final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider;
+    private final javax.inject.Provider<ContextProvider> contextProviderProvider;
+    private final javax.inject.Provider<IUserManager> userManagerProvider;
 
     /**
      * The providers are stored unchanged, in the same order that create() and
      * provideStatisticsManager use.
      */
-    public SextupleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> firstProvider, final javax.inject.Provider<LevelManager> secondProvider, final javax.inject.Provider<ILevelResultManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider, final javax.inject.Provider<ContextProvider> fifthProvider, final javax.inject.Provider<IUserManager> sixthProvider) {
+    public SextupleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider, final javax.inject.Provider<ContextProvider> contextProviderProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
         this.module = module;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
-        this.fifthProvider = fifthProvider;
-        this.sixthProvider = sixthProvider;
+        this.statsDataSourceProvider = statsDataSourceProvider;
+        this.levelManagerProvider = levelManagerProvider;
+        this.levelResultManagerProvider = levelResultManagerProvider;
+        this.packProgressManagerProvider = packProgressManagerProvider;
+        this.contextProviderProvider = contextProviderProvider;
+        this.userManagerProvider = userManagerProvider;
     }
 
-    public static SextupleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> firstProvider, final javax.inject.Provider<LevelManager> secondProvider, final javax.inject.Provider<ILevelResultManager> thirdProvider, final javax.inject.Provider<IPackProgressManager> fourthProvider, final javax.inject.Provider<ContextProvider> fifthProvider, final javax.inject.Provider<IUserManager> sixthProvider) {
-        return new SextupleProvidesFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
+    public static SextupleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider, final javax.inject.Provider<ContextProvider> contextProviderProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
+        return new SextupleProvidesFactory(module, statsDataSourceProvider, levelManagerProvider, levelResultManagerProvider, packProgressManagerProvider, contextProviderProvider, userManagerProvider);
     }
 
     public IStatisticsManager get() {
         // Each call reads all six providers once, left to right, before provideStatisticsManager
         // runs. If any provider throws, the module is never called. Nothing is cached, so repeated
         // calls reach the module again.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideStatisticsManager(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(), this.fourthProvider.get(), this.fifthProvider.get(), this.sixthProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideStatisticsManager(this.statsDataSourceProvider.get(), this.levelManagerProvider.get(), this.levelResultManagerProvider.get(), this.packProgressManagerProvider.get(), this.contextProviderProvider.get(), this.userManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

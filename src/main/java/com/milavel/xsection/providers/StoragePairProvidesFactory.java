@@ -10,22 +10,22 @@ import com.milavel.xsection.storages.IUserDataSource;
  */
 public final class StoragePairProvidesFactory implements dagger.internal.Factory<IUserManager> {
     private final ManagerProviders module;
-    private final javax.inject.Provider<IUserDataSource> storageProvider;
-    private final javax.inject.Provider<IPreferenceDataSource> secondStorageProvider;
+    private final javax.inject.Provider<IUserDataSource> userDataSourceProvider;
+    private final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider;
 
-    public StoragePairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> storageProvider, final javax.inject.Provider<IPreferenceDataSource> secondStorageProvider) {
+    public StoragePairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> userDataSourceProvider, final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider) {
         this.module = module;
-        this.storageProvider = storageProvider;
-        this.secondStorageProvider = secondStorageProvider;
+        this.userDataSourceProvider = userDataSourceProvider;
+        this.preferenceDataSourceProvider = preferenceDataSourceProvider;
     }
 
-    public static StoragePairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> storageProvider, final javax.inject.Provider<IPreferenceDataSource> secondStorageProvider) {
-        return new StoragePairProvidesFactory(module, storageProvider, secondStorageProvider);
+    public static StoragePairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> userDataSourceProvider, final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider) {
+        return new StoragePairProvidesFactory(module, userDataSourceProvider, preferenceDataSourceProvider);
     }
 
     public IUserManager get() {
         // Both data sources are read once per call, user data before preferences, and then handed
         // to provideUserManager. If either provider throws, the module is not called.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideUserManager(this.storageProvider.get(), this.secondStorageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideUserManager(this.userDataSourceProvider.get(), this.preferenceDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,24 +10,25 @@ import com.milavel.xsection.storages.IUnlockedLevelDataSource;
  */
 public final class StorageTripleProvidesFactory implements dagger.internal.Factory<IUnlockedLevelManager> {
     private final ManagerProviders module;
-    private final javax.inject.Provider<IUnlockedLevelDataSource> storageProvider;
-    private final javax.inject.Provider<IUserManager> firstProvider;
-    private final javax.inject.Provider<LevelManager> secondProvider;
+    private final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider;
+    private final javax.inject.Provider<IUserManager> userManagerProvider;
+    private final javax.inject.Provider<LevelManager> levelManagerProvider;
 
-    public StorageTripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> storageProvider, final javax.inject.Provider<IUserManager> firstProvider, final javax.inject.Provider<LevelManager> secondProvider) {
+    public StorageTripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider, final javax.inject.Provider<IUserManager> userManagerProvider, final javax.inject.Provider<LevelManager> levelManagerProvider) {
         this.module = module;
-        this.storageProvider = storageProvider;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+        this.unlockedLevelDataSourceProvider = unlockedLevelDataSourceProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.levelManagerProvider = levelManagerProvider;
     }
 
-    public static StorageTripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> storageProvider, final javax.inject.Provider<IUserManager> firstProvider, final javax.inject.Provider<LevelManager> secondProvider) {
-        return new StorageTripleProvidesFactory(module, storageProvider, firstProvider, secondProvider);
+    public static StorageTripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider, final javax.inject.Provider<IUserManager> userManagerProvider, final javax.inject.Provider<LevelManager> levelManagerProvider) {
+        return new StorageTripleProvidesFactory(module, unlockedLevelDataSourceProvider, userManagerProvider, levelManagerProvider);
     }
 
     public IUnlockedLevelManager get() {
-        // storageProvider is passed first, ahead of firstProvider and secondProvider, to match
-        // provideUnlockedLevelManager's parameter order. Each provider is read once per call.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideUnlockedLevelManager(this.storageProvider.get(), this.firstProvider.get(), this.secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // unlockedLevelDataSourceProvider is passed first, ahead of userManagerProvider and
+        // levelManagerProvider, to match provideUnlockedLevelManager's parameter order. Each
+        // provider is read once per call.
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideUnlockedLevelManager(this.unlockedLevelDataSourceProvider.get(), this.userManagerProvider.get(), this.levelManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

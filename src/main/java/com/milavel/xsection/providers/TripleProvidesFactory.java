@@ -11,24 +11,24 @@ import com.milavel.xsection.purchase.IPurchaseService;
  */
 public final class TripleProvidesFactory implements dagger.internal.Factory<IProductManager> {
     private final ManagerProviders module;
-    private final javax.inject.Provider<IPurchaseService> firstProvider;
-    private final javax.inject.Provider<ILevelUnlocker> secondProvider;
-    private final javax.inject.Provider<IUserManager> thirdProvider;
+    private final javax.inject.Provider<IPurchaseService> purchaseServiceProvider;
+    private final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider;
+    private final javax.inject.Provider<IUserManager> userManagerProvider;
 
-    public TripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> firstProvider, final javax.inject.Provider<ILevelUnlocker> secondProvider, final javax.inject.Provider<IUserManager> thirdProvider) {
+    public TripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> purchaseServiceProvider, final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
         this.module = module;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+        this.purchaseServiceProvider = purchaseServiceProvider;
+        this.levelUnlockerProvider = levelUnlockerProvider;
+        this.userManagerProvider = userManagerProvider;
     }
 
-    public static TripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> firstProvider, final javax.inject.Provider<ILevelUnlocker> secondProvider, final javax.inject.Provider<IUserManager> thirdProvider) {
-        return new TripleProvidesFactory(module, firstProvider, secondProvider, thirdProvider);
+    public static TripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> purchaseServiceProvider, final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
+        return new TripleProvidesFactory(module, purchaseServiceProvider, levelUnlockerProvider, userManagerProvider);
     }
 
     public IProductManager get() {
         // The three providers are read once each per call, left to right. Their order must match
         // provideProductManager's parameter list, or the module receives the wrong inputs.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideProductManager(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideProductManager(this.purchaseServiceProvider.get(), this.levelUnlockerProvider.get(), this.userManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
