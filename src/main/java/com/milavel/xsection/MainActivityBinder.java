@@ -9,35 +9,35 @@ import com.milavel.xsection.purchase.IThemeService;
 import com.milavel.xsection.utils.LastPlayedHandler;
 
 /**
- * Each setter writes one MainActivity field, chosen by its parameter type rather than by the
- * method name. Arguments are stored unchecked, null included.
+ * Each setter writes the MainActivity field it is named after. Arguments are stored unchecked,
+ * null included.
  */
 public final class MainActivityBinder {
-    public static void setHeaderState(MainActivity actualActivity, UiStateManager uiStateManager) {
-        actualActivity.uiStateManager = uiStateManager;
+    public static void setUiStateManager(MainActivity activity, UiStateManager uiStateManager) {
+        activity.uiStateManager = uiStateManager;
     }
 
-    public static void setMenuState(MainActivity actualActivity, UnlockedLevelManager unlockedLevelManager) {
-        actualActivity.unlockedLevelManager = unlockedLevelManager;
+    public static void setUnlockedLevelManager(MainActivity activity, UnlockedLevelManager unlockedLevelManager) {
+        activity.unlockedLevelManager = unlockedLevelManager;
     }
 
-    public static void setLevelState(MainActivity actualActivity, LevelManager levelManager) {
-        actualActivity.levelManager = levelManager;
+    public static void setLevelManager(MainActivity activity, LevelManager levelManager) {
+        activity.levelManager = levelManager;
     }
 
-    public static void setPackState(MainActivity actualActivity, LevelNavigator levelNavigator) {
-        actualActivity.levelNavigator = levelNavigator;
+    public static void setLevelNavigator(MainActivity activity, LevelNavigator levelNavigator) {
+        activity.levelNavigator = levelNavigator;
     }
 
-    public static void setSettingState(MainActivity actualActivity, ModalContainerStack modalContainerStack) {
-        actualActivity.modalContainerStack = modalContainerStack;
+    public static void setModalContainerStack(MainActivity activity, ModalContainerStack modalContainerStack) {
+        activity.modalContainerStack = modalContainerStack;
     }
 
-    public static void setFragmentState(MainActivity actualActivity, IThemeService themeService) {
-        actualActivity.themeService = themeService;
+    public static void setThemeService(MainActivity activity, IThemeService themeService) {
+        activity.themeService = themeService;
     }
 
-    public static void setDialogState(MainActivity actualActivity, LastPlayedHandler lastPlayedHandler) {
-        actualActivity.lastPlayedHandler = lastPlayedHandler;
+    public static void setLastPlayedHandler(MainActivity activity, LastPlayedHandler lastPlayedHandler) {
+        activity.lastPlayedHandler = lastPlayedHandler;
     }
 }

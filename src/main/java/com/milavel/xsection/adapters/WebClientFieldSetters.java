@@ -9,11 +9,11 @@ import com.milavel.xsection.purchase.IThemeService;
  * unchecked, null included.
  */
 public final class WebClientFieldSetters {
-    public static void setRulesLevel(RulesWebClient rulesWebClient, LevelManager levelManager) {
+    public static void setLevelManager(RulesWebClient rulesWebClient, LevelManager levelManager) {
         rulesWebClient.levelManager = levelManager;
     }
 
-    public static void setRulesFragment(RulesWebClient rulesWebClient, IThemeService themeService) {
+    public static void setThemeService(RulesWebClient rulesWebClient, IThemeService themeService) {
         rulesWebClient.themeService = themeService;
     }
 }

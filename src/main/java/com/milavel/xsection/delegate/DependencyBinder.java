@@ -7,10 +7,10 @@ import com.milavel.xsection.managers.PackAwardNavigator;
  * Each setter writes one field of the given FragmentState directly, with no null check.
  */
 public final class DependencyBinder {
-    public static void setViewModel(FragmentState fragmentState, PackAwardNavigator packAwardNavigator) {
+    public static void setPackAwardNavigator(FragmentState fragmentState, PackAwardNavigator packAwardNavigator) {
         fragmentState.viewModel = packAwardNavigator;
     }
-    public static void setOwner(FragmentState fragmentState, ModalContainerStack owner) {
-        fragmentState.owner = owner;
+    public static void setModalContainerStack(FragmentState fragmentState, ModalContainerStack modalContainerStack) {
+        fragmentState.owner = modalContainerStack;
     }
 }

@@ -2,16 +2,16 @@ package com.milavel.xsection.providers;
 
 import com.milavel.xsection.MainActivity;
 import com.milavel.xsection.MainActivityBinder;
-import com.milavel.xsection.adapters.ObjectFieldSetter;
+import com.milavel.xsection.adapters.TutorialListAdapterMembersInjector;
 import com.milavel.xsection.adapters.PackListAdapter;
 import com.milavel.xsection.RulesWebClient;
 import com.milavel.xsection.adapters.TutorialListAdapter;
-import com.milavel.xsection.adapters.ValueFieldSetter;
+import com.milavel.xsection.adapters.PackListAdapterMembersInjector;
 import com.milavel.xsection.adapters.WebClientFieldSetters;
 import com.milavel.xsection.delegate.DependencyBinder;
 import com.milavel.xsection.delegate.FragmentState;
-import com.milavel.xsection.fragments.FragmentBinder;
-import com.milavel.xsection.fragments.LevelResultFragmentMembersInjector;
+import com.milavel.xsection.fragments.GlossaryFragmentMembersInjector;
+import com.milavel.xsection.fragments.LevelListFragmentMembersInjector;
 import com.milavel.xsection.fragments.GlossaryFragment;
 import com.milavel.xsection.fragments.LevelListFragment;
 import com.milavel.xsection.fragments.ModalContainer;
@@ -23,7 +23,7 @@ import com.milavel.xsection.fragments.HowToPlayRuleFragment;
 import com.milavel.xsection.fragments.RulesFragment2;
 import com.milavel.xsection.fragments.RulesFragmentInjector;
 import com.milavel.xsection.fragments.HowToPlayRuleFragmentMembersInjector;
-import com.milavel.xsection.fragments.ServiceFieldInjector;
+import com.milavel.xsection.fragments.PackListFragmentMembersInjector;
 import com.milavel.xsection.managers.DatabaseManager;
 import com.milavel.xsection.managers.GlossaryManager;
 import com.milavel.xsection.managers.ILevelResultManager;
@@ -325,45 +325,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityBinder.setLevelState(instance, settingsProvider.get());
-    MainActivityBinder.setMenuState(instance, createSessionModule());
-    MainActivityBinder.setPackState(instance, preferencesProvider.get());
-    MainActivityBinder.setHeaderState(instance, clockProvider.get());
-    MainActivityBinder.setDialogState(instance, analyticsProvider.get());
-    MainActivityBinder.setSettingState(instance, resourcesProvider.get());
-    MainActivityBinder.setFragmentState(instance, presenterProvider.get());
+    MainActivityBinder.setLevelManager(instance, settingsProvider.get());
+    MainActivityBinder.setUnlockedLevelManager(instance, createSessionModule());
+    MainActivityBinder.setLevelNavigator(instance, preferencesProvider.get());
+    MainActivityBinder.setUiStateManager(instance, clockProvider.get());
+    MainActivityBinder.setLastPlayedHandler(instance, analyticsProvider.get());
+    MainActivityBinder.setModalContainerStack(instance, resourcesProvider.get());
+    MainActivityBinder.setThemeService(instance, presenterProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private RulesWebClient injectExportFragment(RulesWebClient instance) {
-    WebClientFieldSetters.setRulesFragment(instance, presenterProvider.get());
-    WebClientFieldSetters.setRulesLevel(instance, settingsProvider.get());
+    WebClientFieldSetters.setThemeService(instance, presenterProvider.get());
+    WebClientFieldSetters.setLevelManager(instance, settingsProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private PackListAdapter injectSectionTool(PackListAdapter instance) {
-    ValueFieldSetter.setValue(instance, createSyncModule());
+    PackListAdapterMembersInjector.setLevelProgress(instance, createSyncModule());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private TutorialListAdapter injectSectionAction(TutorialListAdapter instance) {
-    ObjectFieldSetter.setFragment(instance, presenterProvider.get());
+    TutorialListAdapterMembersInjector.setThemeService(instance, presenterProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private FragmentState injectPhotoScreen(FragmentState instance) {
-    DependencyBinder.setOwner(instance, resourcesProvider.get());
-    DependencyBinder.setViewModel(instance, dialogProvider.get());
+    DependencyBinder.setModalContainerStack(instance, resourcesProvider.get());
+    DependencyBinder.setPackAwardNavigator(instance, dialogProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private GlossaryFragment injectExportFragment(GlossaryFragment instance) {
-    FragmentBinder.setMainCoordinator(instance, notificationProvider.get());
+    GlossaryFragmentMembersInjector.setGlossaryManager(instance, notificationProvider.get());
     return instance;
   }
 
@@ -377,12 +377,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private LevelListFragment injectEditorFragment(LevelListFragment instance) {
-    LevelResultFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
-    LevelResultFragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
-    LevelResultFragmentMembersInjector.setLevelProgress(instance, createSyncModule());
-    LevelResultFragmentMembersInjector.setLevelUnlocker(instance, viewModelProvider.get());
-    LevelResultFragmentMembersInjector.setLevelResultManager(instance, reminderProvider.get());
-    LevelResultFragmentMembersInjector.setResetProgressHandler(instance, coordinatorProvider.get());
+    LevelListFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    LevelListFragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
+    LevelListFragmentMembersInjector.setLevelProgress(instance, createSyncModule());
+    LevelListFragmentMembersInjector.setLevelUnlocker(instance, viewModelProvider.get());
+    LevelListFragmentMembersInjector.setLevelResultManager(instance, reminderProvider.get());
+    LevelListFragmentMembersInjector.setResetProgressHandler(instance, coordinatorProvider.get());
     return instance;
   }
 
@@ -400,7 +400,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private PackListFragment injectHistoryFragment(PackListFragment instance) {
-    ServiceFieldInjector.injectService(instance, settingsProvider.get());
+    PackListFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
     return instance;
   }
 

@@ -6,7 +6,7 @@ public final class TutorialItemViewModelBinder {
     /**
      * Writes the public themeService field directly and replaces any earlier value.
      */
-    public static void setThemeService(TutorialItemViewModel tutorialItemViewModel, IThemeService iThemeService) {
-        tutorialItemViewModel.themeService = iThemeService;
+    public static void setThemeService(TutorialItemViewModel tutorialItemViewModel, IThemeService themeService) {
+        tutorialItemViewModel.themeService = themeService;
     }
 }

@@ -11,7 +11,7 @@ import com.milavel.xsection.managers.UnlockedLevelManager;
  * Static setters that fill LevelListFragment's service fields. They sit in the same package, so
  * those fields need at least package access. Each call overwrites the field with no null check.
  */
-public final class LevelResultFragmentMembersInjector {
+public final class LevelListFragmentMembersInjector {
    public static void setUnlockedLevelManager(LevelListFragment fragment, UnlockedLevelManager unlockedLevelManager) {
       fragment.unlockedLevelManager = unlockedLevelManager;
    }

@@ -2,12 +2,12 @@ package com.milavel.xsection.fragments;
 
 import com.milavel.xsection.managers.LevelManager;
 
-public final class ServiceFieldInjector {
+public final class PackListFragmentMembersInjector {
 
     /**
      * Writes levelManager directly, replacing whatever value the fragment held before.
      */
-    public static void injectService(PackListFragment instance, LevelManager service) {
-        instance.levelManager = service;
+    public static void setLevelManager(PackListFragment fragment, LevelManager levelManager) {
+        fragment.levelManager = levelManager;
     }
 }

@@ -2,11 +2,11 @@ package com.milavel.xsection.fragments;
 
 import com.milavel.xsection.managers.GlossaryManager;
 
-public final class FragmentBinder {
+public final class GlossaryFragmentMembersInjector {
     /**
      * Writes glossaryManager directly into the fragment's field, with no null check.
      */
-    public static void setMainCoordinator(GlossaryFragment fragment, GlossaryManager glossaryManager) {
+    public static void setGlossaryManager(GlossaryFragment fragment, GlossaryManager glossaryManager) {
         fragment.glossaryManager = glossaryManager;
     }
 }

@@ -5,8 +5,8 @@ import com.milavel.xsection.managers.LevelProgress;
 /**
  * Stores the given LevelProgress on the adapter, replacing any earlier value.
  */
-public final class ValueFieldSetter {
-    public static void setValue(PackListAdapter packListAdapter, LevelProgress levelProgress) {
+public final class PackListAdapterMembersInjector {
+    public static void setLevelProgress(PackListAdapter packListAdapter, LevelProgress levelProgress) {
         packListAdapter.levelProgress = levelProgress;
     }
 }

@@ -5,8 +5,8 @@ import com.milavel.xsection.purchase.IThemeService;
 /**
  * Stores the theme service on the tutorial list adapter, replacing any earlier value.
  */
-public final class ObjectFieldSetter {
-    public static void setFragment(TutorialListAdapter tutorialListAdapter, IThemeService themeService) {
+public final class TutorialListAdapterMembersInjector {
+    public static void setThemeService(TutorialListAdapter tutorialListAdapter, IThemeService themeService) {
         tutorialListAdapter.themeService = themeService;
     }
 }
