@@ -56,8 +56,8 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     return gameControl;
   }
 
-  public final void setWasActivityAlreadyLaunched(boolean what) {
-    this.wasActivityAlreadyLaunched = what;
+  public final void setWasActivityAlreadyLaunched(boolean wasActivityAlreadyLaunched) {
+    this.wasActivityAlreadyLaunched = wasActivityAlreadyLaunched;
   }
 
   @Override

@@ -6,5 +6,5 @@ import kotlin.Metadata;
 public interface IPackListCoordinator extends IPackAwardCoordinator {
     void onClickPackListButton();
 
-    void scrollToPack(int n);
+    void scrollToPack(int packIndex);
 }

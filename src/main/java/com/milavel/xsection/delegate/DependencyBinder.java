@@ -8,9 +8,9 @@ import com.milavel.xsection.managers.PackAwardNavigator;
  */
 public final class DependencyBinder {
     public static void setPackAwardNavigator(FragmentState fragmentState, PackAwardNavigator packAwardNavigator) {
-        fragmentState.viewModel = packAwardNavigator;
+        fragmentState.packAwardNavigator = packAwardNavigator;
     }
     public static void setModalContainerStack(FragmentState fragmentState, ModalContainerStack modalContainerStack) {
-        fragmentState.owner = modalContainerStack;
+        fragmentState.modalContainerStack = modalContainerStack;
     }
 }

@@ -22,8 +22,8 @@ import com.milavel.xsection.viewmodels.MainActivityViewModel.SideFragmentState
 class FragmentState(private val mainViewModel: MainActivityViewModel) : IStartListener, ILevelListCoordinator,
     IGameCoordinator, IPackListCoordinator, IInfoCoordinator, ISettingCoordinator, IAboutUsCoordinator {
 
-    lateinit var viewModel: PackAwardNavigator
-    lateinit var owner: ModalContainerStack
+    lateinit var packAwardNavigator: PackAwardNavigator
+    lateinit var modalContainerStack: ModalContainerStack
 
     init {
         XSectionApplication.getAppComponent().inject(this)
@@ -46,31 +46,31 @@ class FragmentState(private val mainViewModel: MainActivityViewModel) : IStartLi
         mainViewModel.shouldShowUnlockDialog.value = true
     }
 
-    override fun openHowToPlayRule() = owner.pushModalState(ModalFragmentState.HOW_TO_PLAY_RULE)
+    override fun openHowToPlayRule() = modalContainerStack.pushModalState(ModalFragmentState.HOW_TO_PLAY_RULE)
 
-    override fun onClickPackAwardButton(str: String) {
-        viewModel.packAwardId = str
-        owner.pushModalState(ModalFragmentState.PACK_AWARD)
+    override fun onClickPackAwardButton(packId: String) {
+        packAwardNavigator.packAwardId = packId
+        modalContainerStack.pushModalState(ModalFragmentState.PACK_AWARD)
     }
 
     override fun onClickPackListButton() = toggleSideFragment(SideFragmentState.PACK_LIST)
 
-    override fun scrollToPack(n: Int) {
-        mainViewModel.setPackIndexToScroll(n)
+    override fun scrollToPack(packIndex: Int) {
+        mainViewModel.setPackIndexToScroll(packIndex)
         mainViewModel.hideSideFragment()
     }
 
-    override fun openGlossary() = owner.pushModalState(ModalFragmentState.GLOSSARY)
+    override fun openGlossary() = modalContainerStack.pushModalState(ModalFragmentState.GLOSSARY)
 
-    override fun openRules() = owner.pushModalState(ModalFragmentState.RULES)
+    override fun openRules() = modalContainerStack.pushModalState(ModalFragmentState.RULES)
 
-    override fun showAbout() = owner.pushModalState(ModalFragmentState.ABOUT_US)
+    override fun showAbout() = modalContainerStack.pushModalState(ModalFragmentState.ABOUT_US)
 
     /**
      * The settings' glossary entry opens the info page, which lists the current level's articles
      * and leads on to the glossary and the rules.
      */
-    override fun showGlossary() = owner.pushModalState(ModalFragmentState.INFO)
+    override fun showGlossary() = modalContainerStack.pushModalState(ModalFragmentState.INFO)
 
     /**
      * There is no gallery screen in this version.
@@ -82,9 +82,9 @@ class FragmentState(private val mainViewModel: MainActivityViewModel) : IStartLi
 
     override fun showSettings() = toggleSideFragment(SideFragmentState.SETTING)
 
-    fun closeModal() = owner.clearStack()
+    fun closeModal() = modalContainerStack.clearStack()
 
-    fun navigateBack() = owner.popModalState()
+    fun navigateBack() = modalContainerStack.popModalState()
 
     private fun toggleSideFragment(state: SideFragmentState) {
         mainViewModel.sideFragmentState.value =

@@ -57,13 +57,13 @@ public final class GameFragment extends FragmentWithCoordinator {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // super.onDestroyView already calls this override, so viewCache3 is cleared twice.
+        // super.onDestroyView already calls this override, so viewCache is cleared twice.
         clearViewCache();
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache3;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -80,5 +80,5 @@ public final class GameFragment extends FragmentWithCoordinator {
         }
     }
 
-    private HashMap viewCache3;
+    private HashMap viewCache;
 }

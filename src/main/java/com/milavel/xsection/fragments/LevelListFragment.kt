@@ -42,9 +42,9 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
 
     @Inject lateinit var levelManager: LevelManager
     @Inject lateinit var unlockedLevelManager: UnlockedLevelManager
-    @Inject lateinit var levelResultManager: LevelProgress
+    @Inject lateinit var levelProgress: LevelProgress
     @Inject lateinit var levelUnlocker: ILevelUnlocker
-    @Inject lateinit var resultManager: ILevelResultManager
+    @Inject lateinit var levelResultManager: ILevelResultManager
     @Inject lateinit var resetProgressHandler: IResetProgressHandler
 
     private lateinit var binding: LevelListBaseBinding
@@ -96,8 +96,8 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
                 val levelItemViewModel =
                     LevelItemViewModel(level, levelIndex, packIndex, packLevelNumber)
                 levelItemViewModel.isLevelLocked.set(unlockedLevelManager.isLevelLocked(levelId))
-                levelItemViewModel.isTimeVisible.set(levelResultManager.isLevelSolved(levelId))
-                if (levelResultManager.isLevelSolved(levelId)) {
+                levelItemViewModel.isTimeVisible.set(levelProgress.isLevelSolved(levelId))
+                if (levelProgress.isLevelSolved(levelId)) {
                     levelItemViewModel.isTimeVisible.set(true)
                     // Counts solved levels in this pack for the header's resolved total.
                     unlocked++
@@ -127,13 +127,13 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
 
     private fun subscribeToNotifications(){
         levelUnlocker.registerListener(this)
-        resultManager.registerListener(this)
+        levelResultManager.registerListener(this)
         resetProgressHandler.registerListener(this)
     }
 
     private fun unsubscribeFromNotifications(){
         levelUnlocker.removeListener(this)
-        resultManager.removeListener(this)
+        levelResultManager.removeListener(this)
         resetProgressHandler.removeListener(this)
     }
 
@@ -229,7 +229,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
             for (levelId in pack.levelIds) {
                 if (levelManager.packIds[packIndex] == pack.id) {
                     position =
-                        if (levelResultManager.isPackSolved(packId)) {
+                        if (levelProgress.isPackSolved(packId)) {
                             // For a solved pack, the theory before its first level is preferred
                             // when one exists.
                             val theory = levelManager.getTheoryWithLevelId(pack.levelIds.first())
@@ -239,7 +239,7 @@ class LevelListFragment : FragmentWithCoordinator(), ILevelUnlockerListener,
                                 levelIdPositions[pack.levelIds.first()] ?: 0
                             }
                         } else {
-                            if (levelResultManager.isLevelSolved(levelId))
+                            if (levelProgress.isLevelSolved(levelId))
                                 // Solved levels are skipped until the first unsolved one is
                                 // reached.
                                 continue

@@ -17,7 +17,7 @@ public final class LevelListFragmentMembersInjector {
    }
 
    public static void setLevelResultManager(LevelListFragment fragment, ILevelResultManager levelResultManager) {
-      fragment.resultManager = levelResultManager;
+      fragment.levelResultManager = levelResultManager;
    }
 
    public static void setLevelUnlocker(LevelListFragment fragment, ILevelUnlocker levelUnlocker) {
@@ -33,6 +33,6 @@ public final class LevelListFragmentMembersInjector {
    }
 
    public static void setLevelProgress(LevelListFragment fragment, LevelProgress levelProgress) {
-      fragment.levelResultManager = levelProgress;
+      fragment.levelProgress = levelProgress;
    }
 }

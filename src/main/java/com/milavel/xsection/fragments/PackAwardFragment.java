@@ -57,12 +57,12 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
         }
     }
 
-    private HashMap pages;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (this.pages != null) {
-            this.pages.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

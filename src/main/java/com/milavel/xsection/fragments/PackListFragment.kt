@@ -54,9 +54,9 @@ class PackListFragment : FragmentWithCoordinator() {
             val title = levelManager.getPackTitle(id) ?: ""
             packItems.add(PackItemViewModel(id, index, title, packHeight))
         }
-        val layMan = LinearLayoutManager(context)
-        layMan.reverseLayout = true
-        recyclerView.layoutManager = layMan
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.reverseLayout = true
+        recyclerView.layoutManager = layoutManager
 
         recyclerView.adapter = PackListAdapter(viewModel, packItems.toList())
     }

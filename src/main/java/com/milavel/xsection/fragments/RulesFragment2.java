@@ -37,12 +37,12 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
         return resourcesService.getString(R.string.rules);
     }
 
-    private HashMap pages;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (this.pages != null) {
-            this.pages.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -88,13 +88,13 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
                 super.onScrollStateChanged(recyclerView, newState);
                 // once scrolling stops, move the indicator to the page the helper snapped to
                 if (newState == 0) {
-                    View snapedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
+                    View snappedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     // When no view is found, currentPosition and the indicator keep their previous
                     // value.
-                    if (snapedView != null) {
+                    if (snappedView != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            int pos = layoutManager.getPosition(snapedView);
+                            int pos = layoutManager.getPosition(snappedView);
                             currentPosition = pos;
                             pageIndicator.setSelection(currentPosition);
                         }

@@ -34,11 +34,11 @@ class SettingFragment : FragmentWithCoordinator() {
                     when (keyCode) {
                         KeyEvent.KEYCODE_ENTER -> {
                             val code = (v as EditText).text.toString()
-                            val s = cheatHandler.applyCheatCode(code)
+                            val message = cheatHandler.applyCheatCode(code)
                             // A null or empty result from the cheat handler shows no toast, but
                             // popups are still hidden below.
-                            if (!s.isNullOrEmpty()) {
-                                showMessage(s)
+                            if (!message.isNullOrEmpty()) {
+                                showMessage(message)
                             }
                             viewModel.hidePopupsIfNeeded()
                         }

@@ -71,7 +71,7 @@ public final class StartFragment extends FragmentWithCoordinator implements View
     }
 
 
-    private HashMap pages;
+    private HashMap viewCache;
 
     @Override
     protected void destroy() {
@@ -82,8 +82,8 @@ public final class StartFragment extends FragmentWithCoordinator implements View
 
     @Override
     public void clearViewCache() {
-        if (this.pages != null) {
-            this.pages.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -93,8 +93,8 @@ public class AnimatedOnTouchButton extends Button {
     }
 
     // Entry point used by the long-click task handed to the click processor.
-    public static final void notifyLongClick(AnimatedOnTouchButton $this) {
-        $this.fireLongClick();
+    public static final void notifyLongClick(AnimatedOnTouchButton view) {
+        view.fireLongClick();
     }
 
     final class AnimatedButtonLongClickTask extends Lambda implements Function0 {

@@ -94,8 +94,8 @@ public class AnimatedOnTouchConstraintLayout extends ConstraintLayout {
     }
 
     // Entry point used by the long-click task handed to the click processor.
-    public static final void notifyLongClick(AnimatedOnTouchConstraintLayout $this) {
-        $this.fireLongClick();
+    public static final void notifyLongClick(AnimatedOnTouchConstraintLayout view) {
+        view.fireLongClick();
     }
 
     final class AnimatedLayoutLongClickTask extends Lambda implements Function0 {
