@@ -4,13 +4,13 @@ import com.milavel.xsection.managers.ModalContainerStack;
 import com.milavel.xsection.managers.PackAwardNavigator;
 
 /**
- * Each setter writes one field of the given FragmentState directly, with no null check.
+ * Each setter writes one field of the given MainCoordinator directly, with no null check.
  */
 public final class DependencyBinder {
-    public static void setPackAwardNavigator(FragmentState fragmentState, PackAwardNavigator packAwardNavigator) {
-        fragmentState.packAwardNavigator = packAwardNavigator;
+    public static void setPackAwardNavigator(MainCoordinator coordinator, PackAwardNavigator packAwardNavigator) {
+        coordinator.packAwardNavigator = packAwardNavigator;
     }
-    public static void setModalContainerStack(FragmentState fragmentState, ModalContainerStack modalContainerStack) {
-        fragmentState.modalContainerStack = modalContainerStack;
+    public static void setModalContainerStack(MainCoordinator coordinator, ModalContainerStack modalContainerStack) {
+        coordinator.modalContainerStack = modalContainerStack;
     }
 }

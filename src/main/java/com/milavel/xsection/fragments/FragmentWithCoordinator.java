@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.milavel.xsection.XSectionApplication;
-import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.delegate.MainCoordinator;
 import com.milavel.xsection.purchase.IThemeService;
 import com.milavel.xsection.purchase.IThemeServiceListener;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public abstract class FragmentWithCoordinator extends Fragment implements IThemeServiceListener {
     private final IThemeService themeService;
-    private FragmentState coordinator;
+    private MainCoordinator coordinator;
 
     /**
      * The theme service is fetched at construction, so the application instance must exist before
@@ -59,8 +59,8 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
         recreateFragment.invoke();
     }
 
-    public final void setCoordinator(FragmentState fragmentState) {
-        coordinator = fragmentState;
+    public final void setCoordinator(MainCoordinator coordinator) {
+        this.coordinator = coordinator;
     }
 
     protected final IThemeService getThemeService() {
@@ -87,7 +87,7 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
         }
     }
 
-    public final FragmentState getCoordinator() {
+    public final MainCoordinator getCoordinator() {
         return coordinator;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
 import com.milavel.xsection.animations.AlphaAnimation;
-import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.delegate.MainCoordinator;
 import com.milavel.xsection.binding.ModalBinding;
 import com.milavel.xsection.callbacks.IFragmentWithBack;
 import com.milavel.xsection.callbacks.IFragmentWithTitle;
@@ -156,14 +156,14 @@ public final class ModalContainer extends FragmentWithCoordinator {
    }
 
    private final void openRules() {
-      this.showModalFragment(new RulesFragment2());
+      this.showModalFragment(new RulesFragment());
    }
 
    private final void setButtonActions() {
       this.binding.closeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            FragmentState coordinator = ModalContainer.this.getCoordinator();
+            MainCoordinator coordinator = ModalContainer.this.getCoordinator();
             if (coordinator != null) {
                coordinator.closeModal();
             }
@@ -174,7 +174,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
       this.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            FragmentState coordinator = ModalContainer.this.getCoordinator();
+            MainCoordinator coordinator = ModalContainer.this.getCoordinator();
             if (coordinator != null) {
                coordinator.closeModal();
             }
@@ -187,7 +187,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
             // The coordinator navigates back only when the content fragment has not already
             // consumed the back action.
             if (ModalContainer.this.shouldHandleBackAction()) {
-               FragmentState coordinator = ModalContainer.this.getCoordinator();
+               MainCoordinator coordinator = ModalContainer.this.getCoordinator();
                if (coordinator != null) {
                   coordinator.navigateBack();
                }

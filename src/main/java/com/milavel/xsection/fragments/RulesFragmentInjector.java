@@ -7,7 +7,7 @@ public final class RulesFragmentInjector {
     /**
      * Assigns the service that getTitle reads. Until it is set, getTitle throws.
      */
-    public static void injectResourcesService(RulesFragment2 instance, IResourcesService resourcesService) {
+    public static void injectResourcesService(RulesFragment instance, IResourcesService resourcesService) {
         instance.resourcesService = resourcesService;
     }
 }

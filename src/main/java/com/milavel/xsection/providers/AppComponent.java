@@ -4,14 +4,14 @@ import com.milavel.xsection.MainActivity;
 import com.milavel.xsection.RulesWebClient;
 import com.milavel.xsection.adapters.PackListAdapter;
 import com.milavel.xsection.adapters.TutorialListAdapter;
-import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.delegate.MainCoordinator;
 import com.milavel.xsection.fragments.GlossaryFragment;
 import com.milavel.xsection.fragments.HowToPlayRuleFragment;
 import com.milavel.xsection.fragments.LevelListFragment;
 import com.milavel.xsection.fragments.ModalContainer;
 import com.milavel.xsection.fragments.PackAwardFragment;
 import com.milavel.xsection.fragments.PackListFragment;
-import com.milavel.xsection.fragments.RulesFragment2;
+import com.milavel.xsection.fragments.RulesFragment;
 import com.milavel.xsection.managers.ILevelResultManager;
 import com.milavel.xsection.managers.ILevelUnlocker;
 import com.milavel.xsection.managers.IPackAwardManager;
@@ -53,7 +53,7 @@ public interface AppComponent {
 
   void inject(TutorialListAdapter target);
 
-  void inject(FragmentState target);
+  void inject(MainCoordinator target);
 
   void inject(GlossaryFragment target);
 
@@ -67,7 +67,7 @@ public interface AppComponent {
 
   void inject(PackListFragment target);
 
-  void inject(RulesFragment2 target);
+  void inject(RulesFragment target);
 
   void inject(CheatHandler target);
 

@@ -9,7 +9,7 @@ import com.milavel.xsection.adapters.TutorialListAdapter;
 import com.milavel.xsection.adapters.PackListAdapterMembersInjector;
 import com.milavel.xsection.adapters.WebClientFieldSetters;
 import com.milavel.xsection.delegate.DependencyBinder;
-import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.delegate.MainCoordinator;
 import com.milavel.xsection.fragments.GlossaryFragmentMembersInjector;
 import com.milavel.xsection.fragments.LevelListFragmentMembersInjector;
 import com.milavel.xsection.fragments.GlossaryFragment;
@@ -20,7 +20,7 @@ import com.milavel.xsection.fragments.PackAwardFragment;
 import com.milavel.xsection.fragments.PackAwardFragmentInjector;
 import com.milavel.xsection.fragments.PackListFragment;
 import com.milavel.xsection.fragments.HowToPlayRuleFragment;
-import com.milavel.xsection.fragments.RulesFragment2;
+import com.milavel.xsection.fragments.RulesFragment;
 import com.milavel.xsection.fragments.RulesFragmentInjector;
 import com.milavel.xsection.fragments.HowToPlayRuleFragmentMembersInjector;
 import com.milavel.xsection.fragments.PackListFragmentMembersInjector;
@@ -355,7 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private FragmentState injectPhotoScreen(FragmentState instance) {
+  private MainCoordinator injectPhotoScreen(MainCoordinator instance) {
     DependencyBinder.setModalContainerStack(instance, resourcesProvider.get());
     DependencyBinder.setPackAwardNavigator(instance, dialogProvider.get());
     return instance;
@@ -405,7 +405,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private RulesFragment2 injectSummaryFragment(RulesFragment2 instance) {
+  private RulesFragment injectSummaryFragment(RulesFragment instance) {
     RulesFragmentInjector.injectResourcesService(instance, preferenceProvider.get());
     return instance;
   }
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(FragmentState target) {
+  public void inject(MainCoordinator target) {
     injectPhotoScreen(target);
   }
 
@@ -615,7 +615,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(RulesFragment2 target) {
+  public void inject(RulesFragment target) {
     injectSummaryFragment(target);
   }
 

@@ -3,7 +3,7 @@ package com.milavel.xsection.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.milavel.xsection.XSectionApplication;
-import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.delegate.MainCoordinator;
 import com.milavel.xsection.managers.ModalContainerStack;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class MainActivityViewModel extends ViewModel {
      * null.
      */
     private Function0<Unit> closeAppAction = NoOpAction.INSTANCE;
-    private final FragmentState coordinator = new FragmentState(this);
+    private final MainCoordinator coordinator = new MainCoordinator(this);
     private final List<MainFragmentState> mainFragmentStack = new ArrayList();
     private final MutableLiveData<SideFragmentState> sideFragmentState = new MutableLiveData<>();
     private final MutableLiveData<MainFragmentState> mainFragmentState = new MutableLiveData<>();
@@ -109,7 +109,7 @@ public final class MainActivityViewModel extends ViewModel {
         return this.closeAppAction;
     }
 
-    public final FragmentState getCoordinator() {
+    public final MainCoordinator getCoordinator() {
         return this.coordinator;
     }
 

@@ -19,7 +19,7 @@ import com.milavel.xsection.viewmodels.MainActivityViewModel.SideFragmentState
  * The coordinator every screen gets: it turns the screens' requests into main, side and modal
  * navigation state.
  */
-class FragmentState(private val mainViewModel: MainActivityViewModel) : IStartListener, ILevelListCoordinator,
+class MainCoordinator(private val mainViewModel: MainActivityViewModel) : IStartListener, ILevelListCoordinator,
     IGameCoordinator, IPackListCoordinator, IInfoCoordinator, ISettingCoordinator, IAboutUsCoordinator {
 
     lateinit var packAwardNavigator: PackAwardNavigator

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Horizontal pager of rule items with a page indicator that follows the page the list settles on.
  */
-public final class RulesFragment2 extends FragmentWithCoordinator implements IFragmentWithTitle {
+public final class RulesFragment extends FragmentWithCoordinator implements IFragmentWithTitle {
 
     public IResourcesService resourcesService;
 
@@ -127,7 +127,7 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
         this.clearViewCache();
     }
 
-    public RulesFragment2() {
+    public RulesFragment() {
         XSectionApplication.getAppComponent().inject(this);
     }
 }
