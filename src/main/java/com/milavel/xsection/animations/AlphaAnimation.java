@@ -26,11 +26,11 @@ public final class AlphaAnimation {
         Boolean tag = (Boolean) view.getTag(R.id.is_animation_setting_visible);
         if (tag != null) {
             isVisible = tag.booleanValue();
-        } else if (view.getVisibility() == 0) {
+        } else if (view.getVisibility() == View.VISIBLE) {
             isVisible = true;
         }
         if (isVisible != toVisible) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             float defaultStartAlpha = toVisible ? 0.0f : 1.0f;
             float startAlpha = tag != null ? view.getAlpha() : defaultStartAlpha;
             float endAlpha = toVisible ? 1.0f : 0.0f;
@@ -59,7 +59,7 @@ public final class AlphaAnimation {
                 view.setTag(R.id.is_animation_setting_visible, null);
                 if (!isCancelled) {
                     view.setAlpha(1.0f);
-                    view.setVisibility(isVisible ? 0 : 8);
+                    view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 }
             }
 

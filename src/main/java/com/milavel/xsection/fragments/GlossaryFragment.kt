@@ -1,5 +1,6 @@
 package com.milavel.xsection.fragments
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,8 +53,7 @@ class GlossaryFragment : FragmentWithCoordinator(), IFragmentWithBack, IFragment
     lateinit var binding: RulesBaseBinding
 
     private fun setupWebView() {
-        // A background color of 0 is transparent.
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         binding.webView.webViewClient = GlossaryBrowser()
         val webSettings = binding.webView.settings
         webSettings.loadsImagesAutomatically = true

@@ -1,5 +1,6 @@
 package com.milavel.xsection.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,9 +77,9 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
 
          public final void hidePreloader() {
             ProgressBar preloader = HowToPlayRuleFragment.getBinding(HowToPlayRuleFragment.this).progressBar;
-            // 4 is View.INVISIBLE, so the bar keeps its layout space and the WebView does not
+            // INVISIBLE, not GONE, so the bar keeps its layout space and the WebView does not
             // shift.
-            preloader.setVisibility(4);
+            preloader.setVisibility(View.INVISIBLE);
          }
       }
 
@@ -87,8 +88,8 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
       RulesWebClient webClient = new RulesWebClient(new PreloaderHider());
       WebView webView = this.binding.webView;
       webView.getSettings();
-      // 0 is a fully transparent colour, so the modal background shows through the page.
-      this.binding.webView.setBackgroundColor(0);
+      // A transparent background lets the modal background show through the page.
+      this.binding.webView.setBackgroundColor(Color.TRANSPARENT);
       WebView rulesWebView = this.binding.webView;
       rulesWebView.setWebChromeClient(new WebChromeClient());
       rulesWebView.setWebViewClient(webClient);

@@ -67,8 +67,7 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
 
         List<RulesItemViewModel> packs = viewModel.getRulesItemList();
         recycler.setHasFixedSize(true);
-        // Orientation 0 is horizontal, with layout not reversed.
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recycler);
 
@@ -87,7 +86,7 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // once scrolling stops, move the indicator to the page the helper snapped to
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View snappedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     // When no view is found, currentPosition and the indicator keep their previous
                     // value.
