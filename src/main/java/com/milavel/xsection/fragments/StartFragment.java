@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -39,9 +38,8 @@ public final class StartFragment extends FragmentWithCoordinator implements View
         settings.setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/background/index_no_js.html");
         webView.loadUrl(this.getThemeService().getStartJSBackgroundFile());
-        StartFragmentBinding startBinding = this.binding;
 
-        StartViewModel viewModel = startBinding.getViewModel();
+        StartViewModel viewModel = this.binding.getViewModel();
         if (viewModel != null) {
             ObservableBoolean backgroundLoaded = viewModel.getBackgroundLoaded();
             if (backgroundLoaded != null) {
@@ -57,17 +55,11 @@ public final class StartFragment extends FragmentWithCoordinator implements View
      * Valid only after createView has assigned binding.
      */
     public final View getSharedElementLogoX() {
-        StartFragmentBinding startBinding = this.binding;
-
-        AppCompatImageView logoX = startBinding.xsectionLogoX;
-        return logoX;
+        return this.binding.xsectionLogoX;
     }
 
     public final View getSharedElementLogoSection() {
-        StartFragmentBinding startBinding = this.binding;
-
-        AppCompatImageView logoSection = startBinding.xsectionLogoSection;
-        return logoSection;
+        return this.binding.xsectionLogoSection;
     }
 
 
@@ -75,9 +67,7 @@ public final class StartFragment extends FragmentWithCoordinator implements View
 
     @Override
     protected void destroy() {
-        StartFragmentBinding startBinding = this.binding;
-
-        startBinding.getRoot().removeOnAttachStateChangeListener(this);
+        this.binding.getRoot().removeOnAttachStateChangeListener(this);
     }
 
     @Override
@@ -99,16 +89,12 @@ public final class StartFragment extends FragmentWithCoordinator implements View
             viewModel.setStartListener((IStartListener) this.getCoordinator());
         }
 
-        StartFragmentBinding startBinding = this.binding;
-
-        startBinding.setViewModel(viewModel);
-        startBinding = this.binding;
+        this.binding.setViewModel(viewModel);
 
         // Background setup waits for attachment; onViewAttachedToWindow starts it.
-        startBinding.getRoot().addOnAttachStateChangeListener(this);
-        startBinding = this.binding;
+        this.binding.getRoot().addOnAttachStateChangeListener(this);
 
-        return startBinding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -119,10 +105,7 @@ public final class StartFragment extends FragmentWithCoordinator implements View
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        StartFragmentBinding startBinding = this.binding;
-
-        WebView backgroundWebView = startBinding.backgroundWebView;
-        this.setupJSBackground(backgroundWebView);
+        this.setupJSBackground(this.binding.backgroundWebView);
     }
 
     /**
@@ -135,16 +118,10 @@ public final class StartFragment extends FragmentWithCoordinator implements View
     @Override
     public void onResume() {
         super.onResume();
-        StartFragmentBinding startBinding = this.binding;
-
-        View root = startBinding.getRoot();
         // Only reloads when already attached. Otherwise the attach listener does it once the root
         // attaches.
-        if (root.isAttachedToWindow()) {
-            startBinding = this.binding;
-
-            WebView webView = startBinding.backgroundWebView;
-            this.setupJSBackground(webView);
+        if (this.binding.getRoot().isAttachedToWindow()) {
+            this.setupJSBackground(this.binding.backgroundWebView);
         }
 
     }
