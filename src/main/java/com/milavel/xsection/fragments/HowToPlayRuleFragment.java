@@ -55,8 +55,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
     * binding.
     */
    public static final RulesItemBinding getBinding(HowToPlayRuleFragment fragment) {
-      RulesItemBinding fragmentBinding = fragment.binding;
-      return fragmentBinding;
+      return fragment.binding;
    }
 
    private final void initWebView(String currentLevelId) {
@@ -86,8 +85,6 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
       // The web client holds the hider and decides when it runs. The binding is read at that
       // moment, not now.
       RulesWebClient webClient = new RulesWebClient(new PreloaderHider());
-      WebView webView = this.binding.webView;
-      webView.getSettings();
       // A transparent background lets the modal background show through the page.
       this.binding.webView.setBackgroundColor(Color.TRANSPARENT);
       WebView rulesWebView = this.binding.webView;
@@ -119,12 +116,10 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
       // The binding must be assigned before initWebView, which reads this.binding and its WebView.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_item, container, false);
       this.binding = (RulesItemBinding) inflated;
-      LevelNavigator navigator = this.levelNavigator;
-      Level currentLevel = navigator.currentLevel();
-      LevelManager manager = this.levelManager;
+      Level currentLevel = this.levelNavigator.currentLevel();
       // The text and the animation both use the navigator's current level at creation time. The
       // view does not follow later level changes.
-      String howToPlayRule = manager.getLevelHowToPlayRule(currentLevel.getLevelId());
+      String howToPlayRule = this.levelManager.getLevelHowToPlayRule(currentLevel.getLevelId());
       this.rulesItemViewModel = new RulesItemViewModel(howToPlayRule);
       this.binding.setItem(this.rulesItemViewModel);
       this.initWebView(currentLevel.getLevelId());

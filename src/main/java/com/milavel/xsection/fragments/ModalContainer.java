@@ -210,13 +210,11 @@ public final class ModalContainer extends FragmentWithCoordinator {
    }
 
    public final ModalBinding getBinding() {
-      ModalBinding containerBinding = this.binding;
-      return containerBinding;
+      return this.binding;
    }
 
    public final ModalContainerStack getModalContainerStack() {
-      ModalContainerStack stack = this.modalContainerStack;
-      return stack;
+      return this.modalContainerStack;
    }
 
    // The container handles back itself unless the shown fragment already did

@@ -33,8 +33,7 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
 
     @Override
     public String getTitle() {
-        IResourcesService resourcesService = this.resourcesService;
-        return resourcesService.getString(R.string.rules);
+        return this.resourcesService.getString(R.string.rules);
     }
 
     private HashMap viewCache;
@@ -60,20 +59,14 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
      */
     private final void initRulesView() {
 
-        PackIndicatorBinding rulesBinding = this.binding;
-
-        RecyclerView recycler = rulesBinding.recyclerView;
-        RulesViewModel viewModel = this.rulesViewModel;
-
-        List<RulesItemViewModel> packs = viewModel.getRulesItemList();
+        RecyclerView recycler = this.binding.recyclerView;
+        List<RulesItemViewModel> packs = this.rulesViewModel.getRulesItemList();
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recycler);
 
-        PackIndicatorBinding indicatorBinding = this.binding;
-
-        final PageIndicatorView pageIndicator = indicatorBinding.pageIndicator;
+        final PageIndicatorView pageIndicator = this.binding.pageIndicator;
 
         // One indicator dot per rule item, so positions from the list map directly onto the
         // indicator.
@@ -93,8 +86,7 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
                     if (snappedView != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            int pos = layoutManager.getPosition(snappedView);
-                            currentPosition = pos;
+                            currentPosition = layoutManager.getPosition(snappedView);
                             pageIndicator.setSelection(currentPosition);
                         }
                     }
@@ -109,15 +101,9 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
         this.binding = (PackIndicatorBinding) inflated;
         // Scoped to the fragment, so the view model outlives a destroyed and recreated view.
         this.rulesViewModel = ViewModelProviders.of(this).get(RulesViewModel.class);
-        PackIndicatorBinding rulesBinding = this.binding;
-
-        RulesViewModel viewModel = this.rulesViewModel;
-
-        rulesBinding.setItem(viewModel);
+        this.binding.setItem(this.rulesViewModel);
         this.initRulesView();
-        rulesBinding = this.binding;
-
-        return rulesBinding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
