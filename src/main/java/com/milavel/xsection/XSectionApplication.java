@@ -74,7 +74,7 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     super.onCreate();
 
     AppComponent component = DaggerAppComponent.builder()
-        .appModule(new AppModule((Context)this))
+        .appModule(new AppModule(this))
         .build();
     Intrinsics.checkExpressionValueIsNotNull(component, "DaggerAppComponent\n     \u2026\n                .build()");
     XSectionApplication.appComponent = component;

@@ -31,7 +31,7 @@ class AboutUsFragment : FragmentWithCoordinator(), IFragmentWithTitle {
         // Without a coordinator, the view model gets none. A coordinator of another type fails the
         // cast and throws.
         if (coordinator != null) {
-            (binding.viewModel as InjectableViewModel).setCoordinator(coordinator as IAboutUsCoordinator)
+            viewModel.setCoordinator(coordinator as IAboutUsCoordinator)
         }
         return binding.root
     }

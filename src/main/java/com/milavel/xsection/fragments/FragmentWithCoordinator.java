@@ -129,19 +129,19 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
                     if (fragmentTransaction != null) {
                         // A detach and an attach in one transaction keep the old view, so the
                         // detach is committed on its own first.
-                        fragmentTransaction.detach((Fragment) FragmentWithCoordinator.this).commitNow();
+                        fragmentTransaction.detach(FragmentWithCoordinator.this).commitNow();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         if (transaction != null) {
-                            transaction = transaction.attach((Fragment) FragmentWithCoordinator.this);
+                            transaction = transaction.attach(FragmentWithCoordinator.this);
                             if (transaction != null) {
                                 // The Runnable is handed to the transaction rather than run here,
                                 // so onThemeApplied is not called directly.
-                                transaction = transaction.runOnCommit((Runnable) (new Runnable() {
+                                transaction = transaction.runOnCommit(new Runnable() {
                                     public final void run() {
                                         FragmentWithCoordinator.this
                                                 .onThemeApplied();
                                     }
-                                }));
+                                });
                                 if (transaction != null) {
                                     transaction.commit();
                                 }

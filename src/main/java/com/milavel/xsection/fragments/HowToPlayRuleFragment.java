@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.RulesWebClient;
@@ -114,8 +113,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
    @Override
    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The binding must be assigned before initWebView, which reads this.binding and its WebView.
-      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_item, container, false);
-      this.binding = (RulesItemBinding) inflated;
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.rules_item, container, false);
       Level currentLevel = this.levelNavigator.currentLevel();
       // The text and the animation both use the navigator's current level at creation time. The
       // view does not follow later level changes.

@@ -31,9 +31,9 @@ class InfoFragment : FragmentWithCoordinator(), IFragmentWithTitle {
         // With no coordinator the view model gets none; a coordinator that is not an
         // IInfoCoordinator throws ClassCastException.
         coordinator?.let {
-            (binding.viewModel as InfoViewModel).setCoordinator(it as IInfoCoordinator)
+            binding.viewModel.setCoordinator(it as IInfoCoordinator)
         }
-        (binding.viewModel as InfoViewModel).onCreateView(this, savedInstanceState)
+        binding.viewModel.onCreateView(this, savedInstanceState)
         return binding.root
     }
 

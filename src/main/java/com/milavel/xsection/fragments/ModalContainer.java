@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
@@ -249,8 +248,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The binding must exist before the observer and the click listeners are set up, because
       // both read this.binding.
-      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.modal_container, container, false);
-      this.binding = (ModalBinding) inflated;
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.modal_container, container, false);
       this.observeModalState();
       this.setButtonActions();
       return this.binding.getRoot();

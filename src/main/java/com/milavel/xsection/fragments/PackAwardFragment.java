@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.veldadex.xsection.R;
@@ -78,8 +77,7 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
             // list gives an empty description.
             String description = TextUtils.join("\n\n", packAward.getDescription());
             viewModel.setDescription(description);
-            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pack_award_fragment, container, false);
-            ItemBinding itemBinding = (ItemBinding) inflated;
+            ItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.pack_award_fragment, container, false);
             itemBinding.setViewModel(viewModel);
             AppCompatImageView imageView = itemBinding.imageView;
             Context context = this.getContext();

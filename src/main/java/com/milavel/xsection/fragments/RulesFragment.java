@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,8 +96,7 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_fragment, container, false);
-        this.binding = (PackIndicatorBinding) inflated;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.rules_fragment, container, false);
         // Scoped to the fragment, so the view model outlives a destroyed and recreated view.
         this.rulesViewModel = ViewModelProviders.of(this).get(RulesViewModel.class);
         this.binding.setItem(this.rulesViewModel);

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.veldadex.xsection.R;
@@ -80,8 +79,7 @@ public final class StartFragment extends FragmentWithCoordinator implements View
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.start_fragment, container, false);
-        this.binding = (StartFragmentBinding) inflated;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.start_fragment, container, false);
         StartViewModel viewModel = ViewModelProviders.of(this).get(StartViewModel.class);
         // Without a coordinator, no start listener is set. When one exists, it must implement
         // IStartListener or the cast throws.
