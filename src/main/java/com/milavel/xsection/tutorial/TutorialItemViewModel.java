@@ -22,8 +22,7 @@ public final class TutorialItemViewModel extends LevelListBaseViewModel {
     public final int getTutorialColor() {
         // themeService is filled by the inject call in the constructor, so this depends on that
         // injection having supplied a service.
-        IThemeService iThemeService = this.themeService;
-        return iThemeService.getColorForPack(this.packIndex);
+        return this.themeService.getColorForPack(this.packIndex);
     }
 
     @Override

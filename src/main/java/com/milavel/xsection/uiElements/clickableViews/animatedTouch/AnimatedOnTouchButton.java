@@ -30,9 +30,7 @@ public class AnimatedOnTouchButton extends Button {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) this.clickProcessor$delegate.getValue();
     }
 
     public void animateTouchDown() {

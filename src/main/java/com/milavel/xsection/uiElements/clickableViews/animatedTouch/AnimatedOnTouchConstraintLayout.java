@@ -31,9 +31,7 @@ public class AnimatedOnTouchConstraintLayout extends ConstraintLayout {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) this.clickProcessor$delegate.getValue();
     }
 
     public void animateTouchDown() {
