@@ -80,45 +80,14 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     XSectionApplication.appComponent = component;
     Logger.INSTANCE.init();
     AppComponent appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getRepositoryProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getReminderProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getExportProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getViewModelProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getAnalyticsProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getPresenterProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getBackupProvider();
     initGameControl();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     GameControlHandler gameControlHandler = appComponent.getHelperProvider();
     GMGameControl gameControl = this.gameControl;
     if (gameControl == null) {
