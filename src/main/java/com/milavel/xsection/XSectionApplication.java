@@ -56,8 +56,8 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     return gameControl;
   }
 
-  public final void setWasActivityAlreadyLaunched(boolean what) {
-    this.wasActivityAlreadyLaunched = what;
+  public final void setWasActivityAlreadyLaunched(boolean wasActivityAlreadyLaunched) {
+    this.wasActivityAlreadyLaunched = wasActivityAlreadyLaunched;
   }
 
   @Override
@@ -74,51 +74,20 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     super.onCreate();
 
     AppComponent component = DaggerAppComponent.builder()
-        .appModule(new AppModule((Context)this))
+        .appModule(new AppModule(this))
         .build();
     Intrinsics.checkExpressionValueIsNotNull(component, "DaggerAppComponent\n     \u2026\n                .build()");
     XSectionApplication.appComponent = component;
     Logger.INSTANCE.init();
     AppComponent appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getRepositoryProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getReminderProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getExportProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getViewModelProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getAnalyticsProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getPresenterProvider();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     appComponent.getBackupProvider();
     initGameControl();
-    appComponent = XSectionApplication.appComponent;
-    if (appComponent == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("appComponent");
-    }
     GameControlHandler gameControlHandler = appComponent.getHelperProvider();
     GMGameControl gameControl = this.gameControl;
     if (gameControl == null) {

@@ -1,5 +1,6 @@
 package com.milavel.xsection.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.RulesWebClient;
@@ -54,8 +54,7 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
     * binding.
     */
    public static final RulesItemBinding getBinding(HowToPlayRuleFragment fragment) {
-      RulesItemBinding fragmentBinding = fragment.binding;
-      return fragmentBinding;
+      return fragment.binding;
    }
 
    private final void initWebView(String currentLevelId) {
@@ -76,19 +75,17 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
 
          public final void hidePreloader() {
             ProgressBar preloader = HowToPlayRuleFragment.getBinding(HowToPlayRuleFragment.this).progressBar;
-            // 4 is View.INVISIBLE, so the bar keeps its layout space and the WebView does not
+            // INVISIBLE, not GONE, so the bar keeps its layout space and the WebView does not
             // shift.
-            preloader.setVisibility(4);
+            preloader.setVisibility(View.INVISIBLE);
          }
       }
 
       // The web client holds the hider and decides when it runs. The binding is read at that
       // moment, not now.
       RulesWebClient webClient = new RulesWebClient(new PreloaderHider());
-      WebView webView = this.binding.webView;
-      webView.getSettings();
-      // 0 is a fully transparent colour, so the modal background shows through the page.
-      this.binding.webView.setBackgroundColor(0);
+      // A transparent background lets the modal background show through the page.
+      this.binding.webView.setBackgroundColor(Color.TRANSPARENT);
       WebView rulesWebView = this.binding.webView;
       rulesWebView.setWebChromeClient(new WebChromeClient());
       rulesWebView.setWebViewClient(webClient);
@@ -116,14 +113,11 @@ public final class HowToPlayRuleFragment extends FragmentWithCoordinator impleme
    @Override
    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The binding must be assigned before initWebView, which reads this.binding and its WebView.
-      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_item, container, false);
-      this.binding = (RulesItemBinding) inflated;
-      LevelNavigator navigator = this.levelNavigator;
-      Level currentLevel = navigator.currentLevel();
-      LevelManager manager = this.levelManager;
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.rules_item, container, false);
+      Level currentLevel = this.levelNavigator.currentLevel();
       // The text and the animation both use the navigator's current level at creation time. The
       // view does not follow later level changes.
-      String howToPlayRule = manager.getLevelHowToPlayRule(currentLevel.getLevelId());
+      String howToPlayRule = this.levelManager.getLevelHowToPlayRule(currentLevel.getLevelId());
       this.rulesItemViewModel = new RulesItemViewModel(howToPlayRule);
       this.binding.setItem(this.rulesItemViewModel);
       this.initWebView(currentLevel.getLevelId());

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
 import com.milavel.xsection.animations.AlphaAnimation;
-import com.milavel.xsection.delegate.FragmentState;
+import com.milavel.xsection.delegate.MainCoordinator;
 import com.milavel.xsection.binding.ModalBinding;
 import com.milavel.xsection.callbacks.IFragmentWithBack;
 import com.milavel.xsection.callbacks.IFragmentWithTitle;
@@ -156,14 +155,14 @@ public final class ModalContainer extends FragmentWithCoordinator {
    }
 
    private final void openRules() {
-      this.showModalFragment(new RulesFragment2());
+      this.showModalFragment(new RulesFragment());
    }
 
    private final void setButtonActions() {
       this.binding.closeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            FragmentState coordinator = ModalContainer.this.getCoordinator();
+            MainCoordinator coordinator = ModalContainer.this.getCoordinator();
             if (coordinator != null) {
                coordinator.closeModal();
             }
@@ -174,7 +173,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
       this.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            FragmentState coordinator = ModalContainer.this.getCoordinator();
+            MainCoordinator coordinator = ModalContainer.this.getCoordinator();
             if (coordinator != null) {
                coordinator.closeModal();
             }
@@ -187,7 +186,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
             // The coordinator navigates back only when the content fragment has not already
             // consumed the back action.
             if (ModalContainer.this.shouldHandleBackAction()) {
-               FragmentState coordinator = ModalContainer.this.getCoordinator();
+               MainCoordinator coordinator = ModalContainer.this.getCoordinator();
                if (coordinator != null) {
                   coordinator.navigateBack();
                }
@@ -210,13 +209,11 @@ public final class ModalContainer extends FragmentWithCoordinator {
    }
 
    public final ModalBinding getBinding() {
-      ModalBinding containerBinding = this.binding;
-      return containerBinding;
+      return this.binding;
    }
 
    public final ModalContainerStack getModalContainerStack() {
-      ModalContainerStack stack = this.modalContainerStack;
-      return stack;
+      return this.modalContainerStack;
    }
 
    // The container handles back itself unless the shown fragment already did
@@ -251,8 +248,7 @@ public final class ModalContainer extends FragmentWithCoordinator {
    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The binding must exist before the observer and the click listeners are set up, because
       // both read this.binding.
-      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.modal_container, container, false);
-      this.binding = (ModalBinding) inflated;
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.modal_container, container, false);
       this.observeModalState();
       this.setButtonActions();
       return this.binding.getRoot();

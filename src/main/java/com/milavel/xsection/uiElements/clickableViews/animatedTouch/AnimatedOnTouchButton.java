@@ -30,9 +30,7 @@ public class AnimatedOnTouchButton extends Button {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) this.clickProcessor$delegate.getValue();
     }
 
     public void animateTouchDown() {
@@ -93,8 +91,8 @@ public class AnimatedOnTouchButton extends Button {
     }
 
     // Entry point used by the long-click task handed to the click processor.
-    public static final void notifyLongClick(AnimatedOnTouchButton $this) {
-        $this.fireLongClick();
+    public static final void notifyLongClick(AnimatedOnTouchButton view) {
+        view.fireLongClick();
     }
 
     final class AnimatedButtonLongClickTask extends Lambda implements Function0 {

@@ -31,9 +31,7 @@ public class AnimatedOnTouchConstraintLayout extends ConstraintLayout {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) this.clickProcessor$delegate.getValue();
     }
 
     public void animateTouchDown() {
@@ -94,8 +92,8 @@ public class AnimatedOnTouchConstraintLayout extends ConstraintLayout {
     }
 
     // Entry point used by the long-click task handed to the click processor.
-    public static final void notifyLongClick(AnimatedOnTouchConstraintLayout $this) {
-        $this.fireLongClick();
+    public static final void notifyLongClick(AnimatedOnTouchConstraintLayout view) {
+        view.fireLongClick();
     }
 
     final class AnimatedLayoutLongClickTask extends Lambda implements Function0 {

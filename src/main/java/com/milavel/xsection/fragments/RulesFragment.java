@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,22 +26,21 @@ import java.util.List;
 /**
  * Horizontal pager of rule items with a page indicator that follows the page the list settles on.
  */
-public final class RulesFragment2 extends FragmentWithCoordinator implements IFragmentWithTitle {
+public final class RulesFragment extends FragmentWithCoordinator implements IFragmentWithTitle {
 
     public IResourcesService resourcesService;
 
     @Override
     public String getTitle() {
-        IResourcesService resourcesService = this.resourcesService;
-        return resourcesService.getString(R.string.rules);
+        return this.resourcesService.getString(R.string.rules);
     }
 
-    private HashMap pages;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (this.pages != null) {
-            this.pages.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -60,21 +58,14 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
      */
     private final void initRulesView() {
 
-        PackIndicatorBinding rulesBinding = this.binding;
-
-        RecyclerView recycler = rulesBinding.recyclerView;
-        RulesViewModel viewModel = this.rulesViewModel;
-
-        List<RulesItemViewModel> packs = viewModel.getRulesItemList();
+        RecyclerView recycler = this.binding.recyclerView;
+        List<RulesItemViewModel> packs = this.rulesViewModel.getRulesItemList();
         recycler.setHasFixedSize(true);
-        // Orientation 0 is horizontal, with layout not reversed.
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recycler);
 
-        PackIndicatorBinding indicatorBinding = this.binding;
-
-        final PageIndicatorView pageIndicator = indicatorBinding.pageIndicator;
+        final PageIndicatorView pageIndicator = this.binding.pageIndicator;
 
         // One indicator dot per rule item, so positions from the list map directly onto the
         // indicator.
@@ -87,15 +78,14 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // once scrolling stops, move the indicator to the page the helper snapped to
-                if (newState == 0) {
-                    View snapedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View snappedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     // When no view is found, currentPosition and the indicator keep their previous
                     // value.
-                    if (snapedView != null) {
+                    if (snappedView != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            int pos = layoutManager.getPosition(snapedView);
-                            currentPosition = pos;
+                            currentPosition = layoutManager.getPosition(snappedView);
                             pageIndicator.setSelection(currentPosition);
                         }
                     }
@@ -106,19 +96,12 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_fragment, container, false);
-        this.binding = (PackIndicatorBinding) inflated;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.rules_fragment, container, false);
         // Scoped to the fragment, so the view model outlives a destroyed and recreated view.
         this.rulesViewModel = ViewModelProviders.of(this).get(RulesViewModel.class);
-        PackIndicatorBinding rulesBinding = this.binding;
-
-        RulesViewModel viewModel = this.rulesViewModel;
-
-        rulesBinding.setItem(viewModel);
+        this.binding.setItem(this.rulesViewModel);
         this.initRulesView();
-        rulesBinding = this.binding;
-
-        return rulesBinding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -127,7 +110,7 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
         this.clearViewCache();
     }
 
-    public RulesFragment2() {
+    public RulesFragment() {
         XSectionApplication.getAppComponent().inject(this);
     }
 }

@@ -11,13 +11,13 @@ import com.milavel.xsection.managers.UnlockedLevelManager;
  * Static setters that fill LevelListFragment's service fields. They sit in the same package, so
  * those fields need at least package access. Each call overwrites the field with no null check.
  */
-public final class LevelResultFragmentMembersInjector {
+public final class LevelListFragmentMembersInjector {
    public static void setUnlockedLevelManager(LevelListFragment fragment, UnlockedLevelManager unlockedLevelManager) {
       fragment.unlockedLevelManager = unlockedLevelManager;
    }
 
    public static void setLevelResultManager(LevelListFragment fragment, ILevelResultManager levelResultManager) {
-      fragment.resultManager = levelResultManager;
+      fragment.levelResultManager = levelResultManager;
    }
 
    public static void setLevelUnlocker(LevelListFragment fragment, ILevelUnlocker levelUnlocker) {
@@ -33,6 +33,6 @@ public final class LevelResultFragmentMembersInjector {
    }
 
    public static void setLevelProgress(LevelListFragment fragment, LevelProgress levelProgress) {
-      fragment.levelResultManager = levelProgress;
+      fragment.levelProgress = levelProgress;
    }
 }
