@@ -45,11 +45,11 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   private volatile UserDefaultsDao userDefaultsDao;
 
-  private volatile StatsTimeInLevelDao timestampDao;
+  private volatile StatsTimeInLevelDao statsTimeInLevelDao;
 
-  private volatile ApplicationPreferenceDao statsTimeInLevelDao;
+  private volatile ApplicationPreferenceDao applicationPreferenceDao;
 
-  private volatile LevelResultWithDeviceInfoDao applicationPreferenceDao;
+  private volatile LevelResultWithDeviceInfoDao levelResultWithDeviceInfoDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -400,33 +400,16 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   /**
-   * Same pattern; returns a StatsTimeInLevelDaoImpl cached in timestampDao.
+   * Same pattern; returns a StatsTimeInLevelDaoImpl cached in statsTimeInLevelDao.
    */
   @Override
   public StatsTimeInLevelDao statsTimeInLevelDao() {
-    if (timestampDao != null) {
-      return timestampDao;
-    } else {
-      synchronized(this) {
-        if(timestampDao == null) {
-          timestampDao = new StatsTimeInLevelDaoImpl(this);
-        }
-        return timestampDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern; returns an ApplicationPreferenceDaoImpl cached in statsTimeInLevelDao.
-   */
-  @Override
-  public ApplicationPreferenceDao applicationPreferenceDao() {
     if (statsTimeInLevelDao != null) {
       return statsTimeInLevelDao;
     } else {
       synchronized(this) {
         if(statsTimeInLevelDao == null) {
-          statsTimeInLevelDao = new ApplicationPreferenceDaoImpl(this);
+          statsTimeInLevelDao = new StatsTimeInLevelDaoImpl(this);
         }
         return statsTimeInLevelDao;
       }
@@ -434,18 +417,35 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   /**
-   * Same pattern; returns a LevelResultWithDeviceInfoDaoImpl cached in applicationPreferenceDao.
+   * Same pattern; returns an ApplicationPreferenceDaoImpl cached in applicationPreferenceDao.
    */
   @Override
-  public LevelResultWithDeviceInfoDao levelResultWithDeviceInfoDao() {
+  public ApplicationPreferenceDao applicationPreferenceDao() {
     if (applicationPreferenceDao != null) {
       return applicationPreferenceDao;
     } else {
       synchronized(this) {
         if(applicationPreferenceDao == null) {
-          applicationPreferenceDao = new LevelResultWithDeviceInfoDaoImpl(this);
+          applicationPreferenceDao = new ApplicationPreferenceDaoImpl(this);
         }
         return applicationPreferenceDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; returns a LevelResultWithDeviceInfoDaoImpl cached in levelResultWithDeviceInfoDao.
+   */
+  @Override
+  public LevelResultWithDeviceInfoDao levelResultWithDeviceInfoDao() {
+    if (levelResultWithDeviceInfoDao != null) {
+      return levelResultWithDeviceInfoDao;
+    } else {
+      synchronized(this) {
+        if(levelResultWithDeviceInfoDao == null) {
+          levelResultWithDeviceInfoDao = new LevelResultWithDeviceInfoDaoImpl(this);
+        }
+        return levelResultWithDeviceInfoDao;
       }
     }
   }
