@@ -53,12 +53,12 @@ public final class ApplicationPreferenceDaoImpl implements ApplicationPreference
         }
         Cursor cursor = this.database.query(query);
         try {
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("key");
-            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("value");
+            int cursorIndexOfKey = cursor.getColumnIndexOrThrow("key");
+            int cursorIndexOfValue = cursor.getColumnIndexOrThrow("value");
             ApplicationPreference applicationPreference = null;
             // Only the first matching row is used. No match returns null.
             if (cursor.moveToFirst()) {
-                applicationPreference = new ApplicationPreference(cursor.getString(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2));
+                applicationPreference = new ApplicationPreference(cursor.getString(cursorIndexOfKey), cursor.getString(cursorIndexOfValue));
             }
             return applicationPreference;
         } finally {

@@ -45,29 +45,29 @@ public final class LevelResultDaoImpl implements LevelResultDao {
         query.bindLong(1, userId);
         Cursor cursor = this.__db.query(query);
         try {
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("levelId");
-            int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("encodedSolution");
-            int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("date");
-            int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("userId");
+            int cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+            int cursorIndexOfLevelId = cursor.getColumnIndexOrThrow("levelId");
+            int cursorIndexOfEncodedSolution = cursor.getColumnIndexOrThrow("encodedSolution");
+            int cursorIndexOfDate = cursor.getColumnIndexOrThrow("date");
+            int cursorIndexOfUserId = cursor.getColumnIndexOrThrow("userId");
             // The list is sized from the row count. A userId with no results gives an empty list,
             // never null.
-            ArrayList<LevelResult> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<LevelResult> levelResults = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(columnIndexOrThrow2);
-                String string2 = cursor.getString(columnIndexOrThrow3);
+                String levelId = cursor.getString(cursorIndexOfLevelId);
+                String encodedSolution = cursor.getString(cursorIndexOfEncodedSolution);
                 Long timestamp = null;
                 // The column is checked first so that a NULL date reaches the converter as null
                 // and is not read as a number.
-                if (!cursor.isNull(columnIndexOrThrow4)) {
-                    timestamp = Long.valueOf(cursor.getLong(columnIndexOrThrow4));
+                if (!cursor.isNull(cursorIndexOfDate)) {
+                    timestamp = Long.valueOf(cursor.getLong(cursorIndexOfDate));
                 }
-                LevelResult levelResult = new LevelResult(string, string2, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(columnIndexOrThrow5));
+                LevelResult levelResult = new LevelResult(levelId, encodedSolution, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(cursorIndexOfUserId));
                 // id is not a constructor argument, so it is set after construction.
-                levelResult.setId(cursor.getLong(columnIndexOrThrow));
-                arrayList.add(levelResult);
+                levelResult.setId(cursor.getLong(cursorIndexOfId));
+                levelResults.add(levelResult);
             }
-            return arrayList;
+            return levelResults;
         } finally {
             cursor.close();
             query.release();
@@ -108,22 +108,22 @@ public final class LevelResultDaoImpl implements LevelResultDao {
         query.bindLong(1, id);
         Cursor cursor = this.__db.query(query);
         try {
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-            int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("levelId");
-            int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("encodedSolution");
-            int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("date");
-            int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("userId");
+            int cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+            int cursorIndexOfLevelId = cursor.getColumnIndexOrThrow("levelId");
+            int cursorIndexOfEncodedSolution = cursor.getColumnIndexOrThrow("encodedSolution");
+            int cursorIndexOfDate = cursor.getColumnIndexOrThrow("date");
+            int cursorIndexOfUserId = cursor.getColumnIndexOrThrow("userId");
             LevelResult levelResult = null;
             // Only the first row is read. An unknown id returns null.
             if (cursor.moveToFirst()) {
-                String string = cursor.getString(columnIndexOrThrow2);
-                String string2 = cursor.getString(columnIndexOrThrow3);
+                String levelId = cursor.getString(cursorIndexOfLevelId);
+                String encodedSolution = cursor.getString(cursorIndexOfEncodedSolution);
                 Long timestamp = null;
-                if (!cursor.isNull(columnIndexOrThrow4)) {
-                    timestamp = Long.valueOf(cursor.getLong(columnIndexOrThrow4));
+                if (!cursor.isNull(cursorIndexOfDate)) {
+                    timestamp = Long.valueOf(cursor.getLong(cursorIndexOfDate));
                 }
-                LevelResult levelResult2 = new LevelResult(string, string2, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(columnIndexOrThrow5));
-                levelResult2.setId(cursor.getLong(columnIndexOrThrow));
+                LevelResult levelResult2 = new LevelResult(levelId, encodedSolution, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(cursorIndexOfUserId));
+                levelResult2.setId(cursor.getLong(cursorIndexOfId));
                 levelResult = levelResult2;
             }
             return levelResult;
