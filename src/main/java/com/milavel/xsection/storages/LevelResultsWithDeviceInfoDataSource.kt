@@ -24,7 +24,7 @@ class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfo
      * Holds the ids of records in a send that has not finished, so a send started meanwhile leaves
      * them out. They are removed again whether the send fails or completes.
      */
-    private val wasSentResultsIds: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf())
+    private val inFlightResultIds: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf())
 
     private val parentJob = Job()
     override val coroutineContext: CoroutineContext
@@ -44,17 +44,17 @@ class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfo
     private suspend fun sendLevelResults() {
         // At most 100 stored records go out per call. The rest wait for later registrations.
         val records: List<LevelResultWithDeviceInfo>
-        val deviceRecords: List<Long>
-        synchronized(wasSentResultsIds) {
-            records = levelResultWithDeviceInfoDao.getLevelResults(100).filter { it.id !in wasSentResultsIds }
-            deviceRecords = records.map { it.id }
-            wasSentResultsIds.addAll(deviceRecords)
+        val recordIds: List<Long>
+        synchronized(inFlightResultIds) {
+            records = levelResultWithDeviceInfoDao.getLevelResults(100).filter { it.id !in inFlightResultIds }
+            recordIds = records.map { it.id }
+            inFlightResultIds.addAll(recordIds)
         }
         try {
             levelResultsWithDeviceInfoNetServiceProvider.getService().sendLevelResults(records).await()
         }
         catch (e: Throwable) {
-            wasSentResultsIds.removeAll(deviceRecords)
+            inFlightResultIds.removeAll(recordIds)
             return
         }
         // If deletion fails, the records remain stored and may be sent again.
@@ -64,7 +64,7 @@ class LevelResultsWithDeviceInfoDataSource(private val levelResultWithDeviceInfo
         catch (e: Throwable) {
             // Failure to delete sent records is ignored
         }
-        wasSentResultsIds.removeAll(deviceRecords)
+        inFlightResultIds.removeAll(recordIds)
     }
 
     override fun onRegisterResult(levelResult: LevelResult, userId : Long) {

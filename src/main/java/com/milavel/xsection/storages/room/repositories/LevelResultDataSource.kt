@@ -25,11 +25,11 @@ class LevelResultDataSource(
         }
         // Re-read the row by its new id so listeners receive it as stored, not the caller's
         // object.
-        val insertedAchievementResult = findLevelResult(levelResultId) ?: run {
+        val insertedLevelResult = findLevelResult(levelResultId) ?: run {
             Logger.log("room_logger", "Can't find level result with id: $levelResultId in Room")
             return null
         }
-        notifyListeners { it.onAdded(listOf(insertedAchievementResult)) }
+        notifyListeners { it.onAdded(listOf(insertedLevelResult)) }
         return levelResultId
     }
 

@@ -22,23 +22,23 @@ class UnlockedLevelDataSource(
         if (existingUnlockedLevels.any { it.levelId == unlockedLevel.levelId }) {
             return null
         }
-        val level = insertUnlockedLevel(unlockedLevel)
-        if (level == null) {
+        val unlockedLevelId = insertUnlockedLevel(unlockedLevel)
+        if (unlockedLevelId == null) {
             Logger.log("room_logger", "Can't add unlocked level to Room")
             return null
         }
 
         // Re-reads the row by the id that insert returned, so listeners get the row as stored
         // rather than the caller's object.
-        val levelResult = findUnlockedLevel(level)
-        if (levelResult == null) {
-            Logger.log("room_logger", "Can't find level result with id: $level in Room")
+        val insertedUnlockedLevel = findUnlockedLevel(unlockedLevelId)
+        if (insertedUnlockedLevel == null) {
+            Logger.log("room_logger", "Can't find level result with id: $unlockedLevelId in Room")
             return null
         }
 
-        notifyListeners { it.onAdded(listOf(levelResult)) }
+        notifyListeners { it.onAdded(listOf(insertedUnlockedLevel)) }
 
-        return level
+        return unlockedLevelId
     }
 
     override suspend fun addUnlockedLevels(
