@@ -62,7 +62,7 @@ public final class LocaleUtils {
      * The hash match alone is not enough, because other strings can share a hash, so equals()
      * confirms it. Any value outside "en" and "ru" throws IllegalArgumentException.
      */
-    private static final int getLanguageResId2(String locale) {
+    private static final int getLanguageResId(String locale) {
         // 3241 and 3651 are the hash codes of "en" and "ru"
         int hashCode = locale.hashCode();
         if (hashCode != 3241) {
@@ -78,7 +78,7 @@ public final class LocaleUtils {
     }
 
     private final String getLocalizedLanguageName(Context context, String locale) {
-        String string = context.getString(getLanguageResId2(locale));
+        String string = context.getString(getLanguageResId(locale));
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(getLanguageResId(locale))");
         return string;
     }
@@ -151,7 +151,7 @@ public final class LocaleUtils {
      */
     public static final String getLanguageName(String language) {
         Intrinsics.checkParameterIsNotNull(language, "language");
-        int languageResId = getLanguageResId2(language);
+        int languageResId = getLanguageResId(language);
         Resources resources = XSectionApplication.Companion.getAppComponent().getContextProvider().getContext()
                 .getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "appComponent.contextProvider.context.resources");
@@ -166,7 +166,7 @@ public final class LocaleUtils {
     }
 
     /**
-     * Every entry here needs a case in getLanguageResId2, or getLanguageName and getLanguageHint
+     * Every entry here needs a case in getLanguageResId, or getLanguageName and getLanguageHint
      * will throw.
      */
     public static final List<String> getLanguages() {
