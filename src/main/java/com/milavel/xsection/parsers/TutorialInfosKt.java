@@ -34,22 +34,22 @@ public final class TutorialInfosKt {
             Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorial_infos)");
             try (parser) {
                 while (parser.getEventType() != 1) {
-                    String name;
-                    String name2;
+                    String startTagName;
+                    String endTagName;
                     String name3;
                     switch (parser.getEventType()) {
                         case 2:
-                            name = parser.getName();
-                            if (name != null) {
-                                switch (name.hashCode()) {
+                            startTagName = parser.getName();
+                            if (startTagName != null) {
+                                switch (startTagName.hashCode()) {
                                     case -1724546052:
-                                        if (name.equals("description")) {
+                                        if (startTagName.equals("description")) {
                                             isDescription = true;
                                             break;
                                         }
                                         break;
                                     case 193276766:
-                                        if (name.equals("tutorial")) {
+                                        if (startTagName.equals("tutorial")) {
                                             tutorialInfo = new TutorialInfo();
                                             String attributeValue = parser.getAttributeValue(null, "id");
                                             Intrinsics.checkExpressionValueIsNotNull((Object) attributeValue, "parser.getAttributeValue(null, \"id\")");
@@ -62,11 +62,11 @@ public final class TutorialInfosKt {
                             }
                             break;
                         case 3:
-                            name2 = parser.getName();
-                            if (name2 != null) {
-                                switch (name2.hashCode()) {
+                            endTagName = parser.getName();
+                            if (endTagName != null) {
+                                switch (endTagName.hashCode()) {
                                     case -1724546052:
-                                        if (name2.equals("description")) {
+                                        if (endTagName.equals("description")) {
                                             if (tutorialInfo == null) {
                                                 Intrinsics.throwNpe();
                                             }
@@ -77,7 +77,7 @@ public final class TutorialInfosKt {
                                         }
                                         break;
                                     case 193276766:
-                                        if (name2.equals("tutorial")) {
+                                        if (endTagName.equals("tutorial")) {
                                             if (tutorialInfo == null) {
                                                 Intrinsics.throwNpe();
                                             }

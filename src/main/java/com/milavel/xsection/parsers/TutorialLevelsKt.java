@@ -27,11 +27,11 @@ public final class TutorialLevelsKt {
                     if (parser.getEventType() == 2) {
                         name = parser.getName();
                         if (name != null && name.equals("tutorial")) {
-                            String value = parser.getAttributeValue(null, "id");
+                            String theoryId = parser.getAttributeValue(null, "id");
                             String levelId = parser.getAttributeValue(null, "level_id");
                             Intrinsics.checkExpressionValueIsNotNull((Object) levelId, "levelId");
-                            Intrinsics.checkExpressionValueIsNotNull((Object) value, "theoryId");
-                            tutorials.put(levelId, value);
+                            Intrinsics.checkExpressionValueIsNotNull((Object) theoryId, "theoryId");
+                            tutorials.put(levelId, theoryId);
                         }
                     }
                     parser.next();

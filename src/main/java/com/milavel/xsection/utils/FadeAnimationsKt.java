@@ -15,12 +15,12 @@ public final class FadeAnimationsKt {
     public static final void fadeIn(View view, long delay) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         view.setAlpha(0.0f);
-        ViewPropertyAnimator experimentalViewPropertyAnimator = view.animate();
-        experimentalViewPropertyAnimator.alpha(1.0f);
-        experimentalViewPropertyAnimator.setDuration(400);
-        experimentalViewPropertyAnimator.setStartDelay(delay);
-        experimentalViewPropertyAnimator.setInterpolator((TimeInterpolator) new AccelerateDecelerateInterpolator());
-        experimentalViewPropertyAnimator.start();
+        ViewPropertyAnimator animator = view.animate();
+        animator.alpha(1.0f);
+        animator.setDuration(400);
+        animator.setStartDelay(delay);
+        animator.setInterpolator((TimeInterpolator) new AccelerateDecelerateInterpolator());
+        animator.start();
     }
 
     // Default-argument variant: the mask bits mark which arguments take their defaults.
@@ -35,16 +35,16 @@ public final class FadeAnimationsKt {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(onAnimationEnd, "onAnimationEnd");
         view.setAlpha(1.0f);
-        ViewPropertyAnimator experimentalViewPropertyAnimator = view.animate();
-        experimentalViewPropertyAnimator.alpha(0.0f);
+        ViewPropertyAnimator animator = view.animate();
+        animator.alpha(0.0f);
         if (customDuration == 0) {
             customDuration = 400;
         }
-        experimentalViewPropertyAnimator.setDuration(customDuration);
-        experimentalViewPropertyAnimator.setStartDelay(delay);
-        experimentalViewPropertyAnimator.setInterpolator((TimeInterpolator) new AccelerateDecelerateInterpolator());
-        experimentalViewPropertyAnimator.withEndAction((Runnable) new EndActionRunnable(onAnimationEnd));
-        experimentalViewPropertyAnimator.start();
+        animator.setDuration(customDuration);
+        animator.setStartDelay(delay);
+        animator.setInterpolator((TimeInterpolator) new AccelerateDecelerateInterpolator());
+        animator.withEndAction((Runnable) new EndActionRunnable(onAnimationEnd));
+        animator.start();
     }
 
     // Default-argument variant: the mask bits mark which arguments take their defaults.

@@ -82,9 +82,9 @@ public final class GameControlHandler {
         }
     }
 
-    public final void setGameControl(GMGameControl gameControl2) {
-        Intrinsics.checkParameterIsNotNull(gameControl2, "gameControl");
-        this.gameControl = gameControl2;
+    public final void setGameControl(GMGameControl gameControl) {
+        Intrinsics.checkParameterIsNotNull(gameControl, "gameControl");
+        this.gameControl = gameControl;
         updateGameStyle$default(this, 0, 1, null);
     }
 }
