@@ -40,7 +40,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
       this.packProgresses$delegate = LazyKt.lazy(new Function0<List<PackProgressManager.PackProgress>>() {
          @Override
          public final List<PackProgressManager.PackProgress> invoke() {
-            Iterable packIds = PackProgressManager.access$getLevelManager$p(PackProgressManager.this).getPackIds();
+            Iterable packIds = levelManager.getPackIds();
             Collection progresses = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(packIds, 10)));
             Iterator iterator = packIds.iterator();
 
@@ -56,10 +56,6 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
       });
       this.fixedPackProgressState = MapsKt.emptyMap();
       this.levelResultManager.registerListener((ILevelResultManagerListener)this);
-   }
-
-   public static final LevelManager access$getLevelManager$p(PackProgressManager $this) {
-      return $this.levelManager;
    }
 
    private final List<PackProgressManager.PackProgress> getPackProgresses() {

@@ -44,7 +44,7 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
       LiveData timeInLevelData = Transformations.switchMap(userManager.getCurrentUser(), new Function1<User, LiveData<List<StatsTimeInLevel>>>() {
          @Override
          public final LiveData<List<StatsTimeInLevel>> invoke(User user) {
-            return StatisticsManager.access$getStatsDataSource$p(StatisticsManager.this).getStatsTimeInLevel(user.getId());
+            return statsDataSource.getStatsTimeInLevel(user.getId());
          }
       });
       this.statsTimeInLevel = timeInLevelData;
@@ -54,10 +54,6 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
          public void onChanged(List<StatsTimeInLevel> changed) {
          }
       });
-   }
-
-   public static final IStatsDataSource access$getStatsDataSource$p(StatisticsManager $this) {
-      return $this.statsDataSource;
    }
 
    @Override

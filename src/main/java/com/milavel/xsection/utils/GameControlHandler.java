@@ -23,14 +23,6 @@ public final class GameControlHandler {
         this.themeService = iThemeService;
     }
 
-    // Default-argument variant: bit 1 of the mask selects the default pack index (-1).
-    public static void updateGameStyle$default(GameControlHandler gameControlHandler, int packIndex, int mask, Object obj) {
-        if ((mask & 1) != 0) {
-            packIndex = -1;
-        }
-        gameControlHandler.updateGameStyle(packIndex);
-    }
-
     public final void updateGameStyle(int packIndex) {
         String stylePath;
         String styleContent;
@@ -85,6 +77,6 @@ public final class GameControlHandler {
     public final void setGameControl(GMGameControl gameControl) {
         Intrinsics.checkParameterIsNotNull(gameControl, "gameControl");
         this.gameControl = gameControl;
-        updateGameStyle$default(this, 0, 1, null);
+        updateGameStyle(-1);
     }
 }
