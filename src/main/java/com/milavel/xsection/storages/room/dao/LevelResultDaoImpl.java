@@ -33,7 +33,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
             // The returned id is the new rowid, or -1 when OR IGNORE skipped the row.
             long id = this.insertionAdapterOfLevelResult.insertAndReturnId(levelResult);
             this.__db.setTransactionSuccessful();
-            return Long.valueOf(id);
+            return id;
         } finally {
             this.__db.endTransaction();
         }
@@ -60,7 +60,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 // The column is checked first so that a NULL date reaches the converter as null
                 // and is not read as a number.
                 if (!cursor.isNull(cursorIndexOfDate)) {
-                    timestamp = Long.valueOf(cursor.getLong(cursorIndexOfDate));
+                    timestamp = cursor.getLong(cursorIndexOfDate);
                 }
                 LevelResult levelResult = new LevelResult(levelId, encodedSolution, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(cursorIndexOfUserId));
                 // id is not a constructor argument, so it is set after construction.
@@ -120,11 +120,10 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 String encodedSolution = cursor.getString(cursorIndexOfEncodedSolution);
                 Long timestamp = null;
                 if (!cursor.isNull(cursorIndexOfDate)) {
-                    timestamp = Long.valueOf(cursor.getLong(cursorIndexOfDate));
+                    timestamp = cursor.getLong(cursorIndexOfDate);
                 }
-                LevelResult levelResult2 = new LevelResult(levelId, encodedSolution, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(cursorIndexOfUserId));
-                levelResult2.setId(cursor.getLong(cursorIndexOfId));
-                levelResult = levelResult2;
+                levelResult = new LevelResult(levelId, encodedSolution, this.__dateConverter.fromTimestamp(timestamp), cursor.getLong(cursorIndexOfUserId));
+                levelResult.setId(cursor.getLong(cursorIndexOfId));
             }
             return levelResult;
         } finally {
@@ -163,7 +162,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 if (timestamp == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, timestamp.longValue());
+                    statement.bindLong(4, timestamp);
                 }
                 statement.bindLong(5, levelResult.getUserId());
             }
@@ -194,7 +193,7 @@ public final class LevelResultDaoImpl implements LevelResultDao {
                 if (timestamp == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, timestamp.longValue());
+                    statement.bindLong(4, timestamp);
                 }
                 statement.bindLong(5, levelResult.getUserId());
                 // Parameter 6 repeats the id for the WHERE clause.

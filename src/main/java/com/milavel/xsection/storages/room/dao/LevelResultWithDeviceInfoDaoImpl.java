@@ -92,7 +92,7 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
                 } else {
                     // The Integer orientation is widened to long for binding, and a null
                     // orientation binds NULL.
-                    statement.bindLong(11, (long)value.getOrientation());
+                    statement.bindLong(11, value.getOrientation());
                 }
 
             }
@@ -116,13 +116,12 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
     public long insert(LevelResultWithDeviceInfo levelResult) {
         this.database.beginTransaction();
 
-        // g() in finally runs whether or not the insert throws, while i() is reached only when it
-        // succeeds.
+        // endTransaction in finally runs whether or not the insert throws, while
+        // setTransactionSuccessful is reached only when it succeeds.
         try {
             long _result = this.insertAdapter.insertAndReturnId(levelResult);
             this.database.setTransactionSuccessful();
-            long _tmp = _result;
-            return _tmp;
+            return _result;
         } finally {
             this.database.endTransaction();
         }
@@ -134,7 +133,7 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
         // ORDER BY, which rows come back is not fixed.
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM LevelResultWithDeviceInfo LIMIT ?", 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, (long)limit);
+        _statement.bindLong(_argIndex, limit);
         Cursor _cursor = this.database.query(_statement);
 
         try {
@@ -213,8 +212,8 @@ public final class LevelResultWithDeviceInfoDaoImpl implements LevelResultWithDe
         this.database.beginTransaction();
 
         try {
-            // Every entity in the list is deleted within one f()/g() span. An exception skips i()
-            // and goes to the caller.
+            // Every entity in the list is deleted within one transaction. An exception skips
+            // setTransactionSuccessful and goes to the caller.
             this.deleteAdapter.handleMultiple(levelResults);
             this.database.setTransactionSuccessful();
         } finally {

@@ -82,8 +82,8 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
 
     @Override
     public void deleteByUserId(long userId) {
-        // The compiled statement is taken before f() and handed back in finally, so it is returned
-        // even when the delete throws.
+        // The compiled statement is taken before the transaction begins and handed back in finally,
+        // so it is returned even when the delete throws.
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         this.database.beginTransaction();
         try {
@@ -103,7 +103,7 @@ public final class StatsTimeInLevelDaoImpl implements StatsTimeInLevelDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StatsTimeInLevel WHERE userId = ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, userId);
-        // The LiveData gets its value from c(), which runs queryList on each evaluation.
+        // The LiveData gets its value from compute(), which runs queryList on each evaluation.
         return new androidx.lifecycle.ComputableLiveData(this.database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
 

@@ -50,8 +50,7 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
         try {
             long _result = this.insertAdapter.insertAndReturnId(unlockedLevel);
             this.database.setTransactionSuccessful();
-            Long _tmp = _result;
-            return _tmp;
+            return _result;
         } finally {
             this.database.endTransaction();
         }
@@ -59,7 +58,7 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
 
     @Override
     public List<Long> insertAll(List<UnlockedLevel> unlockedLevels) {
-        // The whole list is inserted within one f()/g() span. _result is returned only if no
+        // The whole list is inserted within one transaction. _result is returned only if no
         // insert threw.
         this.database.beginTransaction();
 
@@ -196,8 +195,7 @@ public final class UnlockedLevelDaoImpl implements UnlockedLevelDao {
                 _result = null;
             }
 
-            UnlockedLevel _tmp = _result;
-            return _tmp;
+            return _result;
         } finally {
             _cursor.close();
             _statement.release();

@@ -71,7 +71,7 @@ public final class UserDaoImpl implements UserDao {
 
                 // The boolean is stored as 1 or 0, so the column only ever receives those two
                 // values from this insert.
-                statement.bindLong(9, (long)(value.getRememberUser() ? 1 : 0));
+                statement.bindLong(9, value.getRememberUser() ? 1 : 0);
             }
         };
     }
@@ -83,8 +83,7 @@ public final class UserDaoImpl implements UserDao {
         try {
             long _result = this.insertAdapter.insertAndReturnId(user);
             this.database.setTransactionSuccessful();
-            Long _tmp = _result;
-            return _tmp;
+            return _result;
         } finally {
             this.database.endTransaction();
         }
@@ -140,8 +139,7 @@ public final class UserDaoImpl implements UserDao {
                 _result = null;
             }
 
-            User _tmp = _result;
-            return _tmp;
+            return _result;
         } finally {
             // The cursor is closed and the statement released even when reading a column throws.
             _cursor.close();
