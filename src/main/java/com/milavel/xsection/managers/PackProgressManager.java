@@ -26,8 +26,8 @@ import kotlin.reflect.KProperty;
 
 @Metadata(mv = {1, 1, 13}, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0010\u0007\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0004\n\u0002\u0010\u001e\n\u0002\b\u0003\u0018\0 '2\u00020\u00012\u00020\u0002:\u0002'(B\u0017\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u0010\u0013\u001a\u00020\u000b2\u0006\u0010\u0014\u001a\u00020\nH\u0016J\u0010\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0014\u001a\u00020\nH\u0016J\u0010\u0010\u0017\u001a\u00020\u000b2\u0006\u0010\u0014\u001a\u00020\nH\u0016J\u001a\u0010\u0018\u001a\u0014\u0012\u0004\u0012\u00020\n\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\r0\tH\u0002J\b\u0010\u0019\u001a\u00020\u0016H\u0016J\u0010\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u0014\u001a\u00020\nH\u0016J\u0018\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020!H\u0016J\b\u0010\"\u001a\u00020\u001dH\u0016J\b\u0010#\u001a\u00020\u001dH\u0016J\b\u0010$\u001a\u00020\u001dH\u0016J$\u0010%\u001a\b\u0018\u00010\u000eR\u00020\0*\f\u0012\b\u0012\u00060\u000eR\u00020\u00000&2\u0006\u0010\u0014\u001a\u00020\nH\u0002R\u001a\u0010\b\u001a\u000e\u0012\u0004\u0012\u00020\n\u0012\u0004\u0012\u00020\u000b0\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R%\u0010\f\u001a\f\u0012\b\u0012\u00060\u000eR\u00020\u00000\r8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006)", d2 = {"Lcom/milavel/xsection/managers/PackProgressManager;", "Lcom/milavel/xsection/managers/IPackProgressManager;", "Lcom/milavel/xsection/managers/ILevelResultManagerListener;", "levelManager", "Lcom/milavel/xsection/managers/LevelManager;", "levelResultManager", "Lcom/milavel/xsection/managers/ILevelResultManager;", "(Lcom/milavel/xsection/managers/LevelManager;Lcom/milavel/xsection/managers/ILevelResultManager;)V", "fixedPackProgressState", "", "", "", "packProgresses", "", "Lcom/milavel/xsection/managers/PackProgressManager$PackProgress;", "getPackProgresses", "()Ljava/util/List;", "packProgresses$delegate", "Lkotlin/Lazy;", "getFixedProgressOfPack", "packId", "getPackSize", "", "getProgressOfPack", "getResolvedLevelsByPacks", "getSolvedPacksCount", "isPackComplete", "", "onRegisterResult", "", "levelResult", "Lcom/milavel/xsection/storages/room/entity/LevelResult;", "userId", "", "refillProgresses", "updateCurrentProgresses", "updateFixedProgresses", "findByPackId", "", "Companion", "PackProgress", "app_playRelease"})
 public final class PackProgressManager implements ILevelResultManagerListener, IPackProgressManager {
-   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PackProgressManager.class), "packProgresses", "getPackProgresses()Ljava/util/List;"))};
-   public static final PackProgressManager.Companion Companion = new PackProgressManager.Companion((DefaultConstructorMarker)null);
+   static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PackProgressManager.class), "packProgresses", "getPackProgresses()Ljava/util/List;"))};
+   public static final PackProgressManager.Companion Companion = new PackProgressManager.Companion(null);
    private static final float COMPLETED_PACK_PROGRESS = 1.0F;
    private final LevelManager levelManager;
    private final ILevelResultManager levelResultManager;
@@ -41,7 +41,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
          @Override
          public final List<PackProgressManager.PackProgress> invoke() {
             Iterable packIds = levelManager.getPackIds();
-            Collection progresses = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(packIds, 10)));
+            List progresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(packIds, 10));
             Iterator iterator = packIds.iterator();
 
             while(iterator.hasNext()) {
@@ -51,11 +51,11 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
                progresses.add(progress);
             }
 
-            return (List)progresses;
+            return progresses;
          }
       });
       this.fixedPackProgressState = MapsKt.emptyMap();
-      this.levelResultManager.registerListener((ILevelResultManagerListener)this);
+      this.levelResultManager.registerListener(this);
    }
 
    private final List<PackProgressManager.PackProgress> getPackProgresses() {
@@ -66,7 +66,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
 
    private final Map<String, List<String>> getResolvedLevelsByPacks() {
       Iterable levelIds = this.levelResultManager.getResolvedLevelIds(this.levelManager.getLevelIds());
-      Map levelsByPacks = (Map)(new LinkedHashMap());
+      Map levelsByPacks = new LinkedHashMap();
       Iterator iterator = levelIds.iterator();
 
       while(iterator.hasNext()) {
@@ -76,7 +76,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
          Object existing = levelsByPacks.get(packId);
          Object list;
          if (existing == null) {
-            list = (List)(new ArrayList());
+            list = new ArrayList();
             levelsByPacks.put(packId, list);
          } else {
             list = existing;
@@ -85,7 +85,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
          ((List)list).add(element);
       }
 
-      return (Map)levelsByPacks;
+      return levelsByPacks;
    }
 
    @Override
@@ -98,7 +98,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
    @Override
    public void onRegisterResult(LevelResult levelResult, long userId) {
       String packId = this.levelManager.getPackIdWithLevelId(levelResult.getLevelId());
-      PackProgressManager.PackProgress progress = this.findByPackId((Collection)this.getPackProgresses(), packId);
+      PackProgressManager.PackProgress progress = this.findByPackId(this.getPackProgresses(), packId);
       if(progress != null) {
          progress.incrementSolvedCount();
       }
@@ -107,7 +107,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
 
    @Override
    public void onCheatCompleteLevels() {
-      ILevelResultManagerListener.DefaultImpls.onCheatCompleteLevels((ILevelResultManagerListener)this);
+      ILevelResultManagerListener.DefaultImpls.onCheatCompleteLevels(this);
    }
 
    @Override
@@ -130,8 +130,8 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
    }
 
    public void updateFixedProgresses() {
-      Iterable progresses = (Iterable)this.getPackProgresses();
-      Collection pairs = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(progresses, 10)));
+      Iterable progresses = this.getPackProgresses();
+      Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(progresses, 10));
       Iterator iterator = progresses.iterator();
 
       while(iterator.hasNext()) {
@@ -141,7 +141,7 @@ public final class PackProgressManager implements ILevelResultManagerListener, I
          pairs.add(pair);
       }
 
-      this.fixedPackProgressState = MapsKt.toMap((Iterable)((List)pairs));
+      this.fixedPackProgressState = MapsKt.toMap(pairs);
    }
 
    private final PackProgressManager.PackProgress findByPackId(Collection<PackProgressManager.PackProgress> progresses, String packId) {
