@@ -1,7 +1,6 @@
 package com.milavel.xsection.managers;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -15,9 +14,9 @@ public final class DatabaseManager {
 
     public final AppRoomDatabase createRoomDatabase(ContextProvider contextProvider) {
         Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
-        RoomDatabase database = Room.databaseBuilder(contextProvider.getContext(), AppRoomDatabase.class, DATABASE_NAME).build();
+        AppRoomDatabase database = Room.databaseBuilder(contextProvider.getContext(), AppRoomDatabase.class, DATABASE_NAME).build();
         Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con\u2026                 .build()");
-        return (AppRoomDatabase) database;
+        return database;
     }
 
     @Metadata(mv = {1, 1, 13}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/milavel/xsection/managers/DatabaseManager$Companion;", "", "()V", "DATABASE_NAME", "", "app_playRelease"})

@@ -38,7 +38,7 @@ public final class ModalContainerStack {
         if(modalFragmentStack.size() > 1) {
             nextState = modalFragmentStack.get(modalFragmentStack.size() - 2);
         }
-        modalFragmentStack.remove(kotlin.collections.CollectionsKt.getLastIndex(modalFragmentStack));
+        modalFragmentStack.remove(modalFragmentStack.size() - 1);
         modalFragmentState.setValue(nextState);
 
         return true;

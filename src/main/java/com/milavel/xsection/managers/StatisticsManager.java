@@ -41,13 +41,12 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
       this.contextProvider = contextProvider;
       this.parentJob = JobKt.Job(null);
       this.statTimer = new StatisticsManager.StatTimer();
-      LiveData timeInLevelData = Transformations.switchMap(userManager.getCurrentUser(), new Function1<User, LiveData<List<StatsTimeInLevel>>>() {
+      this.statsTimeInLevel = Transformations.switchMap(userManager.getCurrentUser(), new Function1<User, LiveData<List<StatsTimeInLevel>>>() {
          @Override
          public final LiveData<List<StatsTimeInLevel>> invoke(User user) {
             return statsDataSource.getStatsTimeInLevel(user.getId());
          }
       });
-      this.statsTimeInLevel = timeInLevelData;
       this.getStatsTimeInLevel().observeForever(new Observer<List<StatsTimeInLevel>>() {
          // Changes are ignored here.
          @Override
@@ -58,7 +57,7 @@ public final class StatisticsManager implements IStatisticsManager, CoroutineSco
 
    @Override
    public CoroutineContext getCoroutineContext() {
-      return this.parentJob.plus((CoroutineContext)Dispatchers.getMain());
+      return this.parentJob.plus(Dispatchers.getMain());
    }
 
    @Override
