@@ -10,7 +10,8 @@ public final class UIUtils {
 
     // Immersive sticky, fullscreen, hidden navigation with stable layout flags combined
     private final int getHideNavigationFlags() {
-        return 5894;
+        return View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     }
 
     private UIUtils() {
