@@ -27,18 +27,17 @@ public final class TutorialInfosKt {
         try {
             Intrinsics.checkParameterIsNotNull(res, "res");
             Map tutorialInfos = new LinkedHashMap();
-            TutorialInfo tutorialInfo = (TutorialInfo) null;
+            TutorialInfo tutorialInfo = null;
             String description = "";
             boolean isDescription = false;
             XmlResourceParser parser = res.getXml(R.xml.tutorial_infos);
-            Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorial_infos)");
+            Intrinsics.checkExpressionValueIsNotNull(parser, "res.getXml(R.xml.tutorial_infos)");
             try (parser) {
-                while (parser.getEventType() != 1) {
+                while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
                     String startTagName;
                     String endTagName;
-                    String name3;
                     switch (parser.getEventType()) {
-                        case 2:
+                        case XmlResourceParser.START_TAG:
                             startTagName = parser.getName();
                             if (startTagName != null) {
                                 switch (startTagName.hashCode()) {
@@ -52,7 +51,7 @@ public final class TutorialInfosKt {
                                         if (startTagName.equals("tutorial")) {
                                             tutorialInfo = new TutorialInfo();
                                             String attributeValue = parser.getAttributeValue(null, "id");
-                                            Intrinsics.checkExpressionValueIsNotNull((Object) attributeValue, "parser.getAttributeValue(null, \"id\")");
+                                            Intrinsics.checkExpressionValueIsNotNull(attributeValue, "parser.getAttributeValue(null, \"id\")");
                                             tutorialInfo.setId(attributeValue);
                                             tutorialInfo.setAnimationPath(getTutorialAnimationPath(tutorialInfo.getId()));
                                             break;
@@ -61,7 +60,7 @@ public final class TutorialInfosKt {
                                 }
                             }
                             break;
-                        case 3:
+                        case XmlResourceParser.END_TAG:
                             endTagName = parser.getName();
                             if (endTagName != null) {
                                 switch (endTagName.hashCode()) {
@@ -88,10 +87,9 @@ public final class TutorialInfosKt {
                                 }
                             }
                             break;
-                        case 4:
+                        case XmlResourceParser.TEXT:
                             if (isDescription) {
-                                name3 = parser.getText();
-                                description = description + name3;
+                                description = description + parser.getText();
                                 break;
                             }
                             break;

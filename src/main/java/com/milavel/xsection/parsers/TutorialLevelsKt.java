@@ -20,17 +20,17 @@ public final class TutorialLevelsKt {
             Intrinsics.checkParameterIsNotNull(res, "res");
             Map tutorials = new LinkedHashMap();
             XmlResourceParser parser = res.getXml(R.xml.tutorials);
-            Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorials)");
+            Intrinsics.checkExpressionValueIsNotNull(parser, "res.getXml(R.xml.tutorials)");
             try (parser) {
-                while (parser.getEventType() != 1) {
+                while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
                     String name;
-                    if (parser.getEventType() == 2) {
+                    if (parser.getEventType() == XmlResourceParser.START_TAG) {
                         name = parser.getName();
                         if (name != null && name.equals("tutorial")) {
                             String theoryId = parser.getAttributeValue(null, "id");
                             String levelId = parser.getAttributeValue(null, "level_id");
-                            Intrinsics.checkExpressionValueIsNotNull((Object) levelId, "levelId");
-                            Intrinsics.checkExpressionValueIsNotNull((Object) theoryId, "theoryId");
+                            Intrinsics.checkExpressionValueIsNotNull(levelId, "levelId");
+                            Intrinsics.checkExpressionValueIsNotNull(theoryId, "theoryId");
                             tutorials.put(levelId, theoryId);
                         }
                     }
