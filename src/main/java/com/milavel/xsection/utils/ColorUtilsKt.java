@@ -28,9 +28,9 @@ public final class ColorUtilsKt {
             return Color.BLACK;
         }
         // Position on a scale where each pair of neighbouring colors spans 100 units.
-        double position = ((double) value) * (((100.0d * ((double) (list.size() - 1))) / ((double) (maxValue - 1))));
+        double position = value * (100.0d * (list.size() - 1) / (maxValue - 1));
         int segment = 1;
-        while (position > ((double) segment) * 100.0d) {
+        while (position > segment * 100.0d) {
             segment++;
         }
         RgbColor startColor = list.get(segment - 1).copy();
@@ -39,6 +39,6 @@ public final class ColorUtilsKt {
         double offset = (position - 1.0d) % segmentLength;
         double percent = (offset + 1.0d) / 100.0d;
         ColorValueInterpolator colorValueInterpolator = ColorValueInterpolator.INSTANCE;
-        return Color.rgb((int) colorValueInterpolator.getColorValue((double) startColor.getRed(), (double) endColor.getRed(), percent), (int) colorValueInterpolator.getColorValue((double) startColor.getGreen(), (double) endColor.getGreen(), percent), (int) colorValueInterpolator.getColorValue((double) startColor.getBlue(), (double) endColor.getBlue(), percent));
+        return Color.rgb((int) colorValueInterpolator.getColorValue(startColor.getRed(), endColor.getRed(), percent), (int) colorValueInterpolator.getColorValue(startColor.getGreen(), endColor.getGreen(), percent), (int) colorValueInterpolator.getColorValue(startColor.getBlue(), endColor.getBlue(), percent));
     }
 }

@@ -1,6 +1,5 @@
 package com.milavel.xsection.utils;
 
-import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -19,7 +18,7 @@ public final class FadeAnimationsKt {
         animator.alpha(1.0f);
         animator.setDuration(400);
         animator.setStartDelay(delay);
-        animator.setInterpolator((TimeInterpolator) new AccelerateDecelerateInterpolator());
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
     }
 
@@ -42,8 +41,8 @@ public final class FadeAnimationsKt {
         }
         animator.setDuration(customDuration);
         animator.setStartDelay(delay);
-        animator.setInterpolator((TimeInterpolator) new AccelerateDecelerateInterpolator());
-        animator.withEndAction((Runnable) new EndActionRunnable(onAnimationEnd));
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.withEndAction(new EndActionRunnable(onAnimationEnd));
         animator.start();
     }
 

@@ -44,7 +44,7 @@ public final class IOUtils {
                         bufferedReader.close();
                         resourceAsStream.close();
                         String text = sb.toString();
-                        Intrinsics.checkExpressionValueIsNotNull((Object) text, "text.toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(text, "text.toString()");
                         return text;
                     }
                 }
