@@ -18,15 +18,15 @@ class StatsDataSource(
      */
     override fun getStatsTimeInLevel(userId: Long): LiveData<List<StatsTimeInLevel>> = statsTimeInLevelDao.findByUserId(userId)
     /**
-     * Deletion runs on the IO dispatcher, off the caller's thread.
-     */
-    /**
      * The row is written on the IO dispatcher; the caller does not wait for it.
      */
     override fun addStatsTimeInLevel(statsTimeInLevel: StatsTimeInLevel) {
         CoroutineScope(Dispatchers.IO).launch { statsTimeInLevelDao.insert(statsTimeInLevel) }
     }
 
+    /**
+     * Deletion runs on the IO dispatcher, off the caller's thread.
+     */
     override suspend fun clearStats(userId: Long) {
         withContext(Dispatchers.IO) {
             statsTimeInLevelDao.deleteByUserId(userId)
