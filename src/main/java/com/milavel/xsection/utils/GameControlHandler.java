@@ -31,20 +31,17 @@ public final class GameControlHandler {
                 if (packIndex == -1) {
                     stylePath = "res/raw/figure_styles.xml";
                 } else {
-                    stylePath = (String) this.lightStylePaths.get(packIndex);
+                    stylePath = this.lightStylePaths.get(packIndex);
                 }
                 styleContent = IOUtils.Companion.readFile(stylePath);
-                GMGameControl gameControl2 = this.gameControl;
-                if (gameControl2 != null) {
-                    gameControl2.setStyleFile(styleContent, RenderStyle.STANDARD);
+                if (this.gameControl != null) {
+                    this.gameControl.setStyleFile(styleContent, RenderStyle.STANDARD);
                 }
-                GMGameControl gameControl3 = this.gameControl;
-                if (gameControl3 != null) {
-                    gameControl3.setStyleFile(styleContent, RenderStyle.NIGHT_MODE);
+                if (this.gameControl != null) {
+                    this.gameControl.setStyleFile(styleContent, RenderStyle.NIGHT_MODE);
                 }
-                GMGameControl gameControl4 = this.gameControl;
-                if (gameControl4 != null) {
-                    gameControl4.setStyleFile(styleContent, RenderStyle.EXPLORE_MODE);
+                if (this.gameControl != null) {
+                    this.gameControl.setStyleFile(styleContent, RenderStyle.EXPLORE_MODE);
                     return;
                 }
                 return;
@@ -52,20 +49,17 @@ public final class GameControlHandler {
                 if (packIndex == -1) {
                     stylePath = "res/raw/figure_styles_night.xml";
                 } else {
-                    stylePath = (String) this.darkStylePaths.get(packIndex);
+                    stylePath = this.darkStylePaths.get(packIndex);
                 }
                 styleContent = IOUtils.Companion.readFile(stylePath);
-                GMGameControl gameControl22 = this.gameControl;
-                if (gameControl22 != null) {
-                    gameControl22.setStyleFile(styleContent, RenderStyle.STANDARD);
+                if (this.gameControl != null) {
+                    this.gameControl.setStyleFile(styleContent, RenderStyle.STANDARD);
                 }
-                GMGameControl gameControl32 = this.gameControl;
-                if (gameControl32 != null) {
-                    gameControl32.setStyleFile(styleContent, RenderStyle.NIGHT_MODE);
+                if (this.gameControl != null) {
+                    this.gameControl.setStyleFile(styleContent, RenderStyle.NIGHT_MODE);
                 }
-                GMGameControl gameControl42 = this.gameControl;
-                if (gameControl42 != null) {
-                    gameControl42.setStyleFile(styleContent, RenderStyle.EXPLORE_MODE);
+                if (this.gameControl != null) {
+                    this.gameControl.setStyleFile(styleContent, RenderStyle.EXPLORE_MODE);
                     return;
                 }
                 return;
