@@ -27,32 +27,31 @@ public final class TutorialInfosKt {
         try {
             Intrinsics.checkParameterIsNotNull(res, "res");
             Map tutorialInfos = new LinkedHashMap();
-            TutorialInfo tutorialInfo = (TutorialInfo) null;
+            TutorialInfo tutorialInfo = null;
             String description = "";
             boolean isDescription = false;
             XmlResourceParser parser = res.getXml(R.xml.tutorial_infos);
-            Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorial_infos)");
+            Intrinsics.checkExpressionValueIsNotNull(parser, "res.getXml(R.xml.tutorial_infos)");
             try (parser) {
-                while (parser.getEventType() != 1) {
-                    String name;
-                    String name2;
-                    String name3;
+                while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
+                    String startTagName;
+                    String endTagName;
                     switch (parser.getEventType()) {
-                        case 2:
-                            name = parser.getName();
-                            if (name != null) {
-                                switch (name.hashCode()) {
+                        case XmlResourceParser.START_TAG:
+                            startTagName = parser.getName();
+                            if (startTagName != null) {
+                                switch (startTagName.hashCode()) {
                                     case -1724546052:
-                                        if (name.equals("description")) {
+                                        if (startTagName.equals("description")) {
                                             isDescription = true;
                                             break;
                                         }
                                         break;
                                     case 193276766:
-                                        if (name.equals("tutorial")) {
+                                        if (startTagName.equals("tutorial")) {
                                             tutorialInfo = new TutorialInfo();
                                             String attributeValue = parser.getAttributeValue(null, "id");
-                                            Intrinsics.checkExpressionValueIsNotNull((Object) attributeValue, "parser.getAttributeValue(null, \"id\")");
+                                            Intrinsics.checkExpressionValueIsNotNull(attributeValue, "parser.getAttributeValue(null, \"id\")");
                                             tutorialInfo.setId(attributeValue);
                                             tutorialInfo.setAnimationPath(getTutorialAnimationPath(tutorialInfo.getId()));
                                             break;
@@ -61,12 +60,12 @@ public final class TutorialInfosKt {
                                 }
                             }
                             break;
-                        case 3:
-                            name2 = parser.getName();
-                            if (name2 != null) {
-                                switch (name2.hashCode()) {
+                        case XmlResourceParser.END_TAG:
+                            endTagName = parser.getName();
+                            if (endTagName != null) {
+                                switch (endTagName.hashCode()) {
                                     case -1724546052:
-                                        if (name2.equals("description")) {
+                                        if (endTagName.equals("description")) {
                                             if (tutorialInfo == null) {
                                                 Intrinsics.throwNpe();
                                             }
@@ -77,7 +76,7 @@ public final class TutorialInfosKt {
                                         }
                                         break;
                                     case 193276766:
-                                        if (name2.equals("tutorial")) {
+                                        if (endTagName.equals("tutorial")) {
                                             if (tutorialInfo == null) {
                                                 Intrinsics.throwNpe();
                                             }
@@ -88,10 +87,9 @@ public final class TutorialInfosKt {
                                 }
                             }
                             break;
-                        case 4:
+                        case XmlResourceParser.TEXT:
                             if (isDescription) {
-                                name3 = parser.getText();
-                                description = description + name3;
+                                description = description + parser.getText();
                                 break;
                             }
                             break;

@@ -20,18 +20,18 @@ public final class TutorialLevelsKt {
             Intrinsics.checkParameterIsNotNull(res, "res");
             Map tutorials = new LinkedHashMap();
             XmlResourceParser parser = res.getXml(R.xml.tutorials);
-            Intrinsics.checkExpressionValueIsNotNull((Object) parser, "res.getXml(R.xml.tutorials)");
+            Intrinsics.checkExpressionValueIsNotNull(parser, "res.getXml(R.xml.tutorials)");
             try (parser) {
-                while (parser.getEventType() != 1) {
+                while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
                     String name;
-                    if (parser.getEventType() == 2) {
+                    if (parser.getEventType() == XmlResourceParser.START_TAG) {
                         name = parser.getName();
                         if (name != null && name.equals("tutorial")) {
-                            String value = parser.getAttributeValue(null, "id");
+                            String theoryId = parser.getAttributeValue(null, "id");
                             String levelId = parser.getAttributeValue(null, "level_id");
-                            Intrinsics.checkExpressionValueIsNotNull((Object) levelId, "levelId");
-                            Intrinsics.checkExpressionValueIsNotNull((Object) value, "theoryId");
-                            tutorials.put(levelId, value);
+                            Intrinsics.checkExpressionValueIsNotNull(levelId, "levelId");
+                            Intrinsics.checkExpressionValueIsNotNull(theoryId, "theoryId");
+                            tutorials.put(levelId, theoryId);
                         }
                     }
                     parser.next();
