@@ -87,6 +87,7 @@ public class LevelResultsUploadTest {
     public void rowsAreKeptOnAnErrorAnswerAndSentWithTheNextResult() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         solve("CubeCrossingEdges");
+        Thread.sleep(1000); // the failed send takes its answer and frees its rows before the next one
 
         server.enqueue(new MockResponse().setResponseCode(200));
         String body = solve("CubeComplete1");
