@@ -68,7 +68,7 @@ import com.milavel.xsection.viewmodels.ThemedViewModel;
 import com.milavel.xsection.viewmodels.ThemeViewModelInjector;
 import com.milavel.xsection.viewmodels.SettingViewModelInjector;
 import com.milavel.xsection.viewmodels.TutorialScreenViewModel;
-import com.milavel.xsection.viewmodels.LevelsViewModelInjector;
+import com.milavel.xsection.viewmodels.TutorialScreenViewModelInjector;
 import com.milavel.xsection.viewmodels.AppThemeViewModel;
 import com.milavel.xsection.viewmodels.AppThemeViewModelInjector;
 import com.milavel.xsection.viewmodels.GameViewModel;
@@ -83,16 +83,16 @@ import com.milavel.xsection.viewmodels.LanguageViewModelInjector;
 import com.milavel.xsection.viewmodels.LevelItemViewModel;
 import com.milavel.xsection.viewmodels.LevelListViewModel;
 import com.milavel.xsection.viewmodels.LevelListViewModelInjector;
-import com.milavel.xsection.viewmodels.LevelScreenViewModelInjector;
+import com.milavel.xsection.viewmodels.GameViewModelInjector;
 import com.milavel.xsection.viewmodels.MainActivityViewModel;
 import com.milavel.xsection.viewmodels.ModalHostAccessor;
 import com.milavel.xsection.viewmodels.RulesViewModel;
 import com.milavel.xsection.viewmodels.RulesViewModelInjector;
 import com.milavel.xsection.viewmodels.SettingViewModel;
-import com.milavel.xsection.viewmodels.ThemeStateInjector;
+import com.milavel.xsection.viewmodels.LevelItemViewModelInjector;
 import com.milavel.xsection.viewmodels.UnlockDialogViewModel;
 import com.milavel.xsection.viewmodels.UnlockDialogViewModelInjector;
-import com.milavel.xsection.viewmodels.ViewModelAccessor;
+import com.milavel.xsection.viewmodels.MainActivityViewModelInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -461,11 +461,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private TutorialScreenViewModel injectDrawingView(TutorialScreenViewModel instance) {
-    LevelsViewModelInjector.setDependency(instance, preferencesProvider.get());
-    LevelsViewModelInjector.setLevelManager(instance, settingsProvider.get());
-    LevelsViewModelInjector.setDependency(instance, exportProvider.get());
-    LevelsViewModelInjector.setDependency(instance, presenterProvider.get());
-    LevelsViewModelInjector.setDependency(instance, analyticsProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, preferencesProvider.get());
+    TutorialScreenViewModelInjector.setLevelManager(instance, settingsProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, exportProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, presenterProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, analyticsProvider.get());
     return instance;
   }
 
@@ -487,16 +487,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private GameViewModel injectCanvasView(GameViewModel instance) {
-    LevelScreenViewModelInjector.setPurchaseManager(instance, settingsProvider.get());
-    LevelScreenViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
-    LevelScreenViewModelInjector.setLevelProgressManager(instance, reminderProvider.get());
-    LevelScreenViewModelInjector.setAnalyticsManager(instance, repositoryProvider.get());
-    LevelScreenViewModelInjector.setSoundManager(instance, viewModelProvider.get());
-    LevelScreenViewModelInjector.setSaveManager(instance, exportProvider.get());
-    LevelScreenViewModelInjector.setPackViewModel(instance, analyticsProvider.get());
-    LevelScreenViewModelInjector.setLevelViewModel(instance, helperProvider.get());
-    LevelScreenViewModelInjector.setThemeService(instance, presenterProvider.get());
-    LevelScreenViewModelInjector.setStatisticsManager(instance, workerProvider.get());
+    GameViewModelInjector.setLevelManager(instance, settingsProvider.get());
+    GameViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
+    GameViewModelInjector.setLevelResultManager(instance, reminderProvider.get());
+    GameViewModelInjector.setUserManager(instance, repositoryProvider.get());
+    GameViewModelInjector.setLevelUnlocker(instance, viewModelProvider.get());
+    GameViewModelInjector.setUnlockedLevelManager(instance, exportProvider.get());
+    GameViewModelInjector.setLastPlayedHandler(instance, analyticsProvider.get());
+    GameViewModelInjector.setGameControlHandler(instance, helperProvider.get());
+    GameViewModelInjector.setThemeService(instance, presenterProvider.get());
+    GameViewModelInjector.setStatisticsManager(instance, workerProvider.get());
     return instance;
   }
 
@@ -523,8 +523,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private LevelItemViewModel injectHistoryFragment(LevelItemViewModel instance) {
-    ThemeStateInjector.injectThemeService(instance, presenterProvider.get());
-    ThemeStateInjector.injectHelper(instance, helperProvider.get());
+    LevelItemViewModelInjector.injectThemeService(instance, presenterProvider.get());
+    LevelItemViewModelInjector.injectGameControlHandler(instance, helperProvider.get());
     return instance;
   }
 
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private MainActivityViewModel injectFontView(MainActivityViewModel instance) {
-    ViewModelAccessor.setModalContainerStack(instance, resourcesProvider.get());
+    MainActivityViewModelInjector.setModalContainerStack(instance, resourcesProvider.get());
     return instance;
   }
 

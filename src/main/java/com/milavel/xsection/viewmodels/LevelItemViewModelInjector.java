@@ -4,15 +4,14 @@ import com.milavel.xsection.purchase.IThemeService;
 import com.milavel.xsection.utils.GameControlHandler;
 
 /**
- * Fills LevelItemViewModel's themeService and gameControlHandler fields, despite this class's
- * name.
+ * Fills LevelItemViewModel's themeService and gameControlHandler fields.
  */
-public final class ThemeStateInjector {
+public final class LevelItemViewModelInjector {
     public static void injectThemeService(LevelItemViewModel levelItemViewModel, IThemeService iThemeService) {
         levelItemViewModel.themeService = iThemeService;
     }
 
-    public static void injectHelper(LevelItemViewModel levelItemViewModel, GameControlHandler gameControlHandler) {
+    public static void injectGameControlHandler(LevelItemViewModel levelItemViewModel, GameControlHandler gameControlHandler) {
         levelItemViewModel.gameControlHandler = gameControlHandler;
     }
 }

@@ -12,15 +12,14 @@ import com.milavel.xsection.utils.GameControlHandler;
 import com.milavel.xsection.utils.LastPlayedHandler;
 
 /**
- * Each setter assigns exactly one GameViewModel field. The parameter type identifies that field;
- * the method name does not.
+ * Each setter assigns exactly one GameViewModel field, the one it is named after.
  */
-public final class LevelScreenViewModelInjector {
-    public static void setPackViewModel(GameViewModel viewModel, LastPlayedHandler lastPlayedHandler) {
+public final class GameViewModelInjector {
+    public static void setLastPlayedHandler(GameViewModel viewModel, LastPlayedHandler lastPlayedHandler) {
         viewModel.lastPlayedHandler = lastPlayedHandler;
     }
 
-    public static void setLevelViewModel(GameViewModel viewModel, GameControlHandler gameControlHandler) {
+    public static void setGameControlHandler(GameViewModel viewModel, GameControlHandler gameControlHandler) {
         viewModel.gameControlHandler = gameControlHandler;
     }
 
@@ -39,32 +38,32 @@ public final class LevelScreenViewModelInjector {
     /**
      * Assigns levelManager.
      */
-    public static void setPurchaseManager(GameViewModel viewModel, LevelManager levelManager) {
+    public static void setLevelManager(GameViewModel viewModel, LevelManager levelManager) {
         viewModel.levelManager = levelManager;
     }
 
     /**
      * Assigns userManager.
      */
-    public static void setAnalyticsManager(GameViewModel viewModel, IUserManager userManager) {
+    public static void setUserManager(GameViewModel viewModel, IUserManager userManager) {
         viewModel.userManager = userManager;
     }
 
     /**
      * Assigns unlockedLevelManager.
      */
-    public static void setSaveManager(GameViewModel viewModel, IUnlockedLevelManager unlockedLevelManager) {
+    public static void setUnlockedLevelManager(GameViewModel viewModel, IUnlockedLevelManager unlockedLevelManager) {
         viewModel.unlockedLevelManager = unlockedLevelManager;
     }
 
     /**
      * Assigns levelUnlocker.
      */
-    public static void setSoundManager(GameViewModel viewModel, ILevelUnlocker levelUnlocker) {
+    public static void setLevelUnlocker(GameViewModel viewModel, ILevelUnlocker levelUnlocker) {
         viewModel.levelUnlocker = levelUnlocker;
     }
 
-    public static void setLevelProgressManager(GameViewModel viewModel, ILevelResultManager levelResultManager) {
+    public static void setLevelResultManager(GameViewModel viewModel, ILevelResultManager levelResultManager) {
         viewModel.levelResultManager = levelResultManager;
     }
 
