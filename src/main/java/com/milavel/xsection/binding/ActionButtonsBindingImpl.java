@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.milavel.xsection.listeners.PositionClickListener;
 import com.milavel.xsection.uiElements.clickableViews.AlphaOnTouchTextView;
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchFrameLayout;
-import com.milavel.xsection.viewmodels.InjectableViewModel;
+import com.milavel.xsection.viewmodels.AboutUsViewModel;
 
 /**
- * Routes five clickable views to InjectableViewModel handlers through a single onItemClick
+ * Routes five clickable views to AboutUsViewModel handlers through a single onItemClick
  * dispatcher.
  */
 public class ActionButtonsBindingImpl extends ScreenBinding implements PositionClickListener.ItemClickCallback {
@@ -85,7 +85,7 @@ public class ActionButtonsBindingImpl extends ScreenBinding implements PositionC
   }
 
   @Override
-  public void setViewModel(InjectableViewModel ViewModel) {
+  public void setViewModel(AboutUsViewModel ViewModel) {
     this.mModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class ActionButtonsBindingImpl extends ScreenBinding implements PositionC
     if (variableId != 1) {
       return false;
     }
-    setViewModel((InjectableViewModel) variable);
+    setViewModel((AboutUsViewModel) variable);
     return true;
   }
 
@@ -115,7 +115,7 @@ public class ActionButtonsBindingImpl extends ScreenBinding implements PositionC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InjectableViewModel viewModel = mModel;
+    AboutUsViewModel viewModel = mModel;
     // Listeners read mModel at click time, so they are attached only on a full rebind. Replacing
     // the model needs no reattachment.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -128,45 +128,45 @@ public class ActionButtonsBindingImpl extends ScreenBinding implements PositionC
   }
 
   /**
-   * Source id 1 calls onFrameThreeClick, 2 onFrameOneClick, 3 onTextButtonOneClick, 4
-   * onFrameTwoClick and 5 onTextButtonTwoClick. Ids outside 1 to 5 are ignored.
+   * Source id 1 calls onClickFeedback, 2 onClickRate, 3 onClickFacebook, 4
+   * onClickTwitter and 5 onClickVk. Ids outside 1 to 5 are ignored.
    */
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // The model is read fresh on each click. While it is null, the click is dropped.
-        InjectableViewModel viewModel1 = mModel;
+        AboutUsViewModel viewModel1 = mModel;
         if (viewModel1 != null) {
-          viewModel1.onFrameThreeClick(callbackArg_0);
+          viewModel1.onClickFeedback(callbackArg_0);
         }
         break;
       }
       case 2: {
-        InjectableViewModel viewModel2 = mModel;
+        AboutUsViewModel viewModel2 = mModel;
         if (viewModel2 != null) {
-          viewModel2.onFrameOneClick(callbackArg_0);
+          viewModel2.onClickRate(callbackArg_0);
         }
         break;
       }
       case 3: {
-        InjectableViewModel viewModel3 = mModel;
+        AboutUsViewModel viewModel3 = mModel;
         if (viewModel3 != null) {
-          viewModel3.onTextButtonOneClick(callbackArg_0);
+          viewModel3.onClickFacebook(callbackArg_0);
         }
         break;
       }
       case 4: {
-        InjectableViewModel viewModel4 = mModel;
+        AboutUsViewModel viewModel4 = mModel;
         if (viewModel4 != null) {
-          viewModel4.onFrameTwoClick(callbackArg_0);
+          viewModel4.onClickTwitter(callbackArg_0);
         }
         break;
       }
       case 5: {
-        InjectableViewModel viewModel5 = mModel;
+        AboutUsViewModel viewModel5 = mModel;
         if (viewModel5 != null) {
-          viewModel5.onTextButtonTwoClick(callbackArg_0);
+          viewModel5.onClickVk(callbackArg_0);
         }
         break;
       }

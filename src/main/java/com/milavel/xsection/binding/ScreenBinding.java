@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.milavel.xsection.viewmodels.InjectableViewModel;
+import com.milavel.xsection.viewmodels.AboutUsViewModel;
 
 /**
  * Base class used by generated data-binding components to define common interaction methods.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
-    protected InjectableViewModel mModel;
+    protected AboutUsViewModel mModel;
 
     protected ScreenBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -19,11 +19,11 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     /**
      * Concrete types should provide an implementation of this method to get an instance of
-     * {@link InjectableViewModel} to set as the {@code viewModel} field of the binding.
+     * {@link AboutUsViewModel} to set as the {@code viewModel} field of the binding.
      */
-    abstract public void setViewModel(InjectableViewModel viewModel);
+    abstract public void setViewModel(AboutUsViewModel viewModel);
 
-    public InjectableViewModel getViewModel() {
+    public AboutUsViewModel getViewModel() {
         return mModel;
     }
 }

@@ -11,7 +11,7 @@ import com.milavel.xsection.XSectionApplication
 import com.milavel.xsection.binding.ScreenBinding
 import com.milavel.xsection.callbacks.IAboutUsCoordinator
 import com.milavel.xsection.callbacks.IFragmentWithTitle
-import com.milavel.xsection.viewmodels.InjectableViewModel
+import com.milavel.xsection.viewmodels.AboutUsViewModel
 
 class AboutUsFragment : FragmentWithCoordinator(), IFragmentWithTitle {
 
@@ -26,12 +26,12 @@ class AboutUsFragment : FragmentWithCoordinator(), IFragmentWithTitle {
             inflater, R.layout.about_us_fragment, container, false)
         // The view model is scoped to this fragment, so it is reused when the view is inflated
         // again.
-        val viewModel = ViewModelProviders.of(this).get(InjectableViewModel::class.java)
+        val viewModel = ViewModelProviders.of(this).get(AboutUsViewModel::class.java)
         binding.viewModel = viewModel
         // Without a coordinator, the view model gets none. A coordinator of another type fails the
         // cast and throws.
         if (coordinator != null) {
-            (binding.viewModel as InjectableViewModel).setCoordinator(coordinator as IAboutUsCoordinator)
+            (binding.viewModel as AboutUsViewModel).setCoordinator(coordinator as IAboutUsCoordinator)
         }
         return binding.root
     }

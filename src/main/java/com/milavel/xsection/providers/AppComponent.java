@@ -27,7 +27,7 @@ import com.milavel.xsection.viewmodels.AppThemeViewModel;
 import com.milavel.xsection.viewmodels.GameViewModel;
 import com.milavel.xsection.viewmodels.HeaderItemViewModel;
 import com.milavel.xsection.viewmodels.InfoViewModel;
-import com.milavel.xsection.viewmodels.InjectableViewModel;
+import com.milavel.xsection.viewmodels.AboutUsViewModel;
 import com.milavel.xsection.viewmodels.ItemStatus;
 import com.milavel.xsection.viewmodels.LanguageViewModel;
 import com.milavel.xsection.viewmodels.LevelItemViewModel;
@@ -73,7 +73,7 @@ public interface AppComponent {
 
   void inject(TutorialItemViewModel target);
 
-  void inject(InjectableViewModel target);
+  void inject(AboutUsViewModel target);
 
   void inject(ThemedViewModel target);
 

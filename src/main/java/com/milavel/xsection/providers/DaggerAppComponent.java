@@ -63,7 +63,7 @@ import com.milavel.xsection.utils.CheatHandler;
 import com.milavel.xsection.utils.ControlBindings;
 import com.milavel.xsection.utils.GameControlHandler;
 import com.milavel.xsection.utils.LastPlayedHandler;
-import com.milavel.xsection.viewmodels.InjectableViewModelInjector;
+import com.milavel.xsection.viewmodels.AboutUsViewModelInjector;
 import com.milavel.xsection.viewmodels.ThemedViewModel;
 import com.milavel.xsection.viewmodels.ThemeViewModelInjector;
 import com.milavel.xsection.viewmodels.SettingViewModelInjector;
@@ -76,7 +76,7 @@ import com.milavel.xsection.viewmodels.HeaderItemViewModel;
 import com.milavel.xsection.viewmodels.HeaderItemViewModelInjector;
 import com.milavel.xsection.viewmodels.InfoViewModel;
 import com.milavel.xsection.viewmodels.InfoViewModelInjector;
-import com.milavel.xsection.viewmodels.InjectableViewModel;
+import com.milavel.xsection.viewmodels.AboutUsViewModel;
 import com.milavel.xsection.viewmodels.ItemStatus;
 import com.milavel.xsection.viewmodels.LanguageViewModel;
 import com.milavel.xsection.viewmodels.LanguageViewModelInjector;
@@ -429,9 +429,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private InjectableViewModel injectPhotoScreen(InjectableViewModel instance) {
-    InjectableViewModelInjector.setDependency(instance, assetProvider.get());
-    InjectableViewModelInjector.setDependency(instance, configProvider.get());
+  private AboutUsViewModel injectPhotoScreen(AboutUsViewModel instance) {
+    AboutUsViewModelInjector.setDependency(instance, assetProvider.get());
+    AboutUsViewModelInjector.setDependency(instance, configProvider.get());
     return instance;
   }
 
@@ -630,7 +630,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(InjectableViewModel target) {
+  public void inject(AboutUsViewModel target) {
     injectPhotoScreen(target);
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * The about-us page: contact by email and the app's links.
  */
-class InjectableViewModel : ViewModel() {
+class AboutUsViewModel : ViewModel() {
     @Inject
     lateinit var emailService: EmailService
 
@@ -28,13 +28,13 @@ class InjectableViewModel : ViewModel() {
         this.coordinator = coordinator
     }
 
-    fun onFrameOneClick(view: View) = uriService.rateApp(view)
+    fun onClickRate(view: View) = uriService.rateApp(view)
 
-    fun onFrameTwoClick(view: View) = uriService.openTwitter(view)
+    fun onClickTwitter(view: View) = uriService.openTwitter(view)
 
-    fun onFrameThreeClick(view: View) = emailService.openFeedbackEmail(view)
+    fun onClickFeedback(view: View) = emailService.openFeedbackEmail(view)
 
-    fun onTextButtonOneClick(view: View) = uriService.openFacebook(view)
+    fun onClickFacebook(view: View) = uriService.openFacebook(view)
 
-    fun onTextButtonTwoClick(view: View) = uriService.openVk(view)
+    fun onClickVk(view: View) = uriService.openVk(view)
 }

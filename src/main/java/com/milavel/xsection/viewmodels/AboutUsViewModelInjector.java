@@ -3,16 +3,16 @@ package com.milavel.xsection.viewmodels;
 import com.milavel.xsection.purchase.EmailService;
 import com.milavel.xsection.purchase.UriService;
 
-// Sets the injected dependencies of InjectableViewModel
-public final class InjectableViewModelInjector {
+// Sets the injected dependencies of AboutUsViewModel
+public final class AboutUsViewModelInjector {
 /**
  * Overloads are chosen by argument type, so a bare null argument is ambiguous and will not
  * compile.
  */
-public static void setDependency(InjectableViewModel viewModel, EmailService emailService) {
+public static void setDependency(AboutUsViewModel viewModel, EmailService emailService) {
 	viewModel.emailService = emailService;
 }
-public static void setDependency(InjectableViewModel viewModel, UriService uriService) {
+public static void setDependency(AboutUsViewModel viewModel, UriService uriService) {
 	viewModel.uriService = uriService;
 }
 }
