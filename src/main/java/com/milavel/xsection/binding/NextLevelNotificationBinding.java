@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchButton;
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
 import com.milavel.xsection.views.PackAwardIconView;
 
 /**
@@ -42,13 +42,13 @@ public abstract class NextLevelNotificationBinding extends ViewDataBinding {
         this.packAwardIconView = packAwardIconView;
     }
 
-    protected ItemStatus mViewModel;
+    protected NextLevelNotificationViewModel mViewModel;
 
     /**
      * Concrete types should provide an implementation of this method to get an instance of
-     * {@link ItemStatus} to set as the {@code viewModel} field of the binding.
+     * {@link NextLevelNotificationViewModel} to set as the {@code viewModel} field of the binding.
      */
-    abstract public void setViewModel(ItemStatus viewModel);
+    abstract public void setViewModel(NextLevelNotificationViewModel viewModel);
 
     public static NextLevelNotificationBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

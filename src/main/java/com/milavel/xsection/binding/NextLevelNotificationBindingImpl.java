@@ -57,7 +57,7 @@ public class NextLevelNotificationBindingImpl extends NextLevelNotificationBindi
         if (variableId != 1) {
             return false;
         }
-        setViewModel((com.milavel.xsection.viewmodels.ItemStatus) variable);
+        setViewModel((com.milavel.xsection.viewmodels.NextLevelNotificationViewModel) variable);
         return true;
     }
 
@@ -83,7 +83,7 @@ public class NextLevelNotificationBindingImpl extends NextLevelNotificationBindi
     public final void onItemClick(int index, android.view.View view) {
         // localize variables for thread safety
         // viewModel
-        com.milavel.xsection.viewmodels.ItemStatus viewModel = mViewModel;
+        com.milavel.xsection.viewmodels.NextLevelNotificationViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -109,7 +109,7 @@ public class NextLevelNotificationBindingImpl extends NextLevelNotificationBindi
         java.lang.String stringFormatJavaLangStringViewModelText = null;
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<String> viewModelText = null;
-        com.milavel.xsection.viewmodels.ItemStatus viewModel = mViewModel;
+        com.milavel.xsection.viewmodels.NextLevelNotificationViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -145,7 +145,7 @@ public class NextLevelNotificationBindingImpl extends NextLevelNotificationBindi
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public void setViewModel(com.milavel.xsection.viewmodels.ItemStatus ViewModel) {
+    public void setViewModel(com.milavel.xsection.viewmodels.NextLevelNotificationViewModel ViewModel) {
 
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -25,7 +25,8 @@ import com.milavel.xsection.notification.NextLevelNotificationKt;
 import com.milavel.xsection.notification.VisibilityAdapter;
 import com.milavel.xsection.notification.ViewExtensions;
 import com.milavel.xsection.viewmodels.GameViewModel;
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState;
 import com.milavel.xsection.views.NextLevelNotificationView;
 
 /**
@@ -169,7 +170,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLevel((ObservableField<ItemStatus.ItemStatusValue>) object, fieldId);
+                return onChangeLevel((ObservableField<NextLevelNotificationState>) object, fieldId);
             }
             case 1: {
                 return onChangeTitle((ObservableField<String>) object, fieldId);
@@ -231,7 +232,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
      * example, progress (id 11) sets 0x800. Only property id 0, the whole-value notification sent
      * when an observable is set, marks the bit; any other id is ignored.
      */
-    private boolean onChangeLevel(ObservableField<ItemStatus.ItemStatusValue> LevelStatus, int fieldId) {
+    private boolean onChangeLevel(ObservableField<NextLevelNotificationState> LevelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -425,8 +426,8 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
         Drawable iconHint;
         int backgroundColor;
         int redoDrawableAttr;
-        ItemStatus.ItemStatusValue levelStatus;
-        ItemStatus itemStatus;
+        NextLevelNotificationState levelStatus;
+        NextLevelNotificationViewModel itemStatus;
         boolean undoEnabled;
         int undoDrawableAttr;
         String subtitle;
@@ -450,7 +451,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             // or on the first bind (0x80000). A null view model leaves each value null, false or
             // 0, so the views are cleared rather than left showing the old model.
             if ((dirtyFlags & 0xc0001L) != 0) {
-                ObservableField<ItemStatus.ItemStatusValue> levelField;
+                ObservableField<NextLevelNotificationState> levelField;
                 if (viewModel != null) {
                     levelField = viewModel.getNextLevelNotificationState();
                     // itemStatus is not observed. It is re-read only when the level status field,

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.notification.NextLevelNotificationKt;
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState;
 import com.milavel.xsection.viewmodels.TutorialScreenViewModel;
 import com.milavel.xsection.views.NextLevelNotificationView;
 
@@ -99,13 +100,13 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
     // value changed.
     switch (localFieldId) {
       case 0 :
-        return onChangeItems((ObservableField<ItemStatus.ItemStatusValue>) object, fieldId);
+        return onChangeItems((ObservableField<NextLevelNotificationState>) object, fieldId);
       case 1 :
         return onChangeIndex((ObservableInt) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItems(ObservableField<ItemStatus.ItemStatusValue> androidxDatabindingObservableFieldItems, int fieldId) {
+  private boolean onChangeItems(ObservableField<NextLevelNotificationState> androidxDatabindingObservableFieldItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -131,10 +132,10 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableField<ItemStatus.ItemStatusValue> androidxDatabindingObservableFieldItems = null;
-    ItemStatus.ItemStatusValue androidxDatabindingObservableFieldItemsGet = null;
+    ObservableField<NextLevelNotificationState> androidxDatabindingObservableFieldItems = null;
+    NextLevelNotificationState androidxDatabindingObservableFieldItemsGet = null;
     ObservableInt index = null;
-    ItemStatus itemStatus = null;
+    NextLevelNotificationViewModel itemStatus = null;
     int indexGet = 0;
     Drawable dataBackgroundDrawable = null;
     Drawable dataOverlayDrawable = null;

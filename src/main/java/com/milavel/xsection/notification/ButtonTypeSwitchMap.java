@@ -2,7 +2,7 @@ package com.milavel.xsection.notification;
 
 import kotlin.Metadata;
 
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
 
 /**
  * Ordinal lookup table for switches over next-level notification states.
@@ -11,11 +11,11 @@ import com.milavel.xsection.viewmodels.ItemStatus;
 public final class ButtonTypeSwitchMap {
     // None, NextButton and Congratulation map to cases 1, 2 and 3 in that order; renumbering here
     // changes which branch each state runs.
-    public static final int[] $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue = new int[ItemStatus.ItemStatusValue.values().length];
+    public static final int[] $SwitchMap$com$milavel$xsection$viewmodels$NextLevelNotificationViewModel$NextLevelNotificationState = new int[NextLevelNotificationViewModel.NextLevelNotificationState.values().length];
 
     static {
-        $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue[ItemStatus.ItemStatusValue.None.ordinal()] = 1;
-        $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue[ItemStatus.ItemStatusValue.NextButton.ordinal()] = 2;
-        $SwitchMap$com$milavel$xsection$viewmodels$ItemStatus$ItemStatusValue[ItemStatus.ItemStatusValue.Congratulation.ordinal()] = 3;
+        $SwitchMap$com$milavel$xsection$viewmodels$NextLevelNotificationViewModel$NextLevelNotificationState[NextLevelNotificationViewModel.NextLevelNotificationState.None.ordinal()] = 1;
+        $SwitchMap$com$milavel$xsection$viewmodels$NextLevelNotificationViewModel$NextLevelNotificationState[NextLevelNotificationViewModel.NextLevelNotificationState.NextButton.ordinal()] = 2;
+        $SwitchMap$com$milavel$xsection$viewmodels$NextLevelNotificationViewModel$NextLevelNotificationState[NextLevelNotificationViewModel.NextLevelNotificationState.Congratulation.ordinal()] = 3;
     }
 }

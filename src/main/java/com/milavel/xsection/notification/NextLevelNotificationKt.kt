@@ -6,11 +6,11 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.veldadex.xsection.R
-import com.milavel.xsection.viewmodels.ItemStatus as NextLevelNotificationViewModel
-import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue as NextLevelNotificationState
-import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue.Congratulation
-import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue.NextButton
-import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue.None
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState.Congratulation
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState.NextButton
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState.None
 import com.milavel.xsection.views.NextLevelNotificationView
 
 /**

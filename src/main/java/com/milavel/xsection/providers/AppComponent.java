@@ -28,7 +28,7 @@ import com.milavel.xsection.viewmodels.GameViewModel;
 import com.milavel.xsection.viewmodels.HeaderItemViewModel;
 import com.milavel.xsection.viewmodels.InfoViewModel;
 import com.milavel.xsection.viewmodels.AboutUsViewModel;
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
 import com.milavel.xsection.viewmodels.LanguageViewModel;
 import com.milavel.xsection.viewmodels.LevelItemViewModel;
 import com.milavel.xsection.viewmodels.LevelListViewModel;
@@ -101,7 +101,7 @@ public interface AppComponent {
 
   void inject(MainActivityViewModel target);
 
-  void inject(ItemStatus target);
+  void inject(NextLevelNotificationViewModel target);
 
   LevelManager getSettingsProvider();
 

@@ -77,7 +77,7 @@ import com.milavel.xsection.viewmodels.HeaderItemViewModelInjector;
 import com.milavel.xsection.viewmodels.InfoViewModel;
 import com.milavel.xsection.viewmodels.InfoViewModelInjector;
 import com.milavel.xsection.viewmodels.AboutUsViewModel;
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
 import com.milavel.xsection.viewmodels.LanguageViewModel;
 import com.milavel.xsection.viewmodels.LanguageViewModelInjector;
 import com.milavel.xsection.viewmodels.LevelItemViewModel;
@@ -85,7 +85,7 @@ import com.milavel.xsection.viewmodels.LevelListViewModel;
 import com.milavel.xsection.viewmodels.LevelListViewModelInjector;
 import com.milavel.xsection.viewmodels.GameViewModelInjector;
 import com.milavel.xsection.viewmodels.MainActivityViewModel;
-import com.milavel.xsection.viewmodels.ModalHostAccessor;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModelInjector;
 import com.milavel.xsection.viewmodels.RulesViewModel;
 import com.milavel.xsection.viewmodels.RulesViewModelInjector;
 import com.milavel.xsection.viewmodels.SettingViewModel;
@@ -541,8 +541,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private ItemStatus injectLineView(ItemStatus instance) {
-    ModalHostAccessor.setModalManager(instance, preferencesProvider.get());
+  private NextLevelNotificationViewModel injectLineView(NextLevelNotificationViewModel instance) {
+    NextLevelNotificationViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
     return instance;
   }
 
@@ -700,7 +700,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(ItemStatus target) {
+  public void inject(NextLevelNotificationViewModel target) {
     injectLineView(target);
   }
 

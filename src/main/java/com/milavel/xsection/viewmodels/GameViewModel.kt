@@ -29,6 +29,7 @@ import com.milavel.xsection.purchase.IThemeService
 import com.milavel.xsection.utils.GameControlHandler
 import com.milavel.xsection.utils.IOUtils
 import com.milavel.xsection.utils.LastPlayedHandler
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -85,8 +86,8 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
     var levelDescription = ObservableField("")
     var levelNum = ObservableField("")
     val nextLevelNotificationState =
-        ObservableField<ItemStatus.ItemStatusValue>(ItemStatus.ItemStatusValue.None)
-    val nextLevelNotificationViewModel : ItemStatus = ItemStatus()
+        ObservableField<NextLevelNotificationState>(NextLevelNotificationState.None)
+    val nextLevelNotificationViewModel : NextLevelNotificationViewModel = NextLevelNotificationViewModel()
     val isHintVisible = ObservableBoolean(false)
     val hintDescription = ObservableField("")
     val areHintsAvailable = ObservableBoolean(false)
@@ -185,7 +186,7 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
 
         showNextLevelButtonIfNeeded()
 
-        nextLevelNotificationViewModel.isVisible.set(nextLevelNotificationState.get() != ItemStatus.ItemStatusValue.None)
+        nextLevelNotificationViewModel.isVisible.set(nextLevelNotificationState.get() != NextLevelNotificationState.None)
 
         launch{
             lastPlayedHandler.setLastPlayedLevelId(level.levelId)
@@ -258,15 +259,15 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
         if (isNextLevelVisible) {
             if (isCongratulationNeeded){
                 var levelSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId))
-                if(nextLevelNotificationState.get() == ItemStatus.ItemStatusValue.None && levelSolved){
-                    nextLevelNotificationState.set(ItemStatus.ItemStatusValue.Congratulation);
+                if(nextLevelNotificationState.get() == NextLevelNotificationState.None && levelSolved){
+                    nextLevelNotificationState.set(NextLevelNotificationState.Congratulation);
 
                     // Handler() binds to the calling thread's looper. After 5000 ms it switches to
                     // NextButton, unless the state changed in the meantime.
                     val handler = Handler()
                     handler.postDelayed({
-                        if (nextLevelNotificationState.get() == ItemStatus.ItemStatusValue.Congratulation) {
-                            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.NextButton)
+                        if (nextLevelNotificationState.get() == NextLevelNotificationState.Congratulation) {
+                            nextLevelNotificationState.set(NextLevelNotificationState.NextButton)
                         }
                     }, 5000)
 
@@ -274,9 +275,9 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
                 }
             }
 
-            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.NextButton)
+            nextLevelNotificationState.set(NextLevelNotificationState.NextButton)
         } else {
-            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.None)
+            nextLevelNotificationState.set(NextLevelNotificationState.None)
         }
     }
 

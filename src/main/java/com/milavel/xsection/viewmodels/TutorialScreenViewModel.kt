@@ -13,6 +13,7 @@ import com.milavel.xsection.managers.LevelNavigator
 import com.milavel.xsection.models.LevelTheory
 import com.milavel.xsection.purchase.IThemeService
 import com.milavel.xsection.utils.LastPlayedHandler
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +26,8 @@ class TutorialScreenViewModel : ScopedViewModel() {
     lateinit var themeService: IThemeService
     lateinit var lastPlayedHandler: LastPlayedHandler
 
-    val items = ObservableField(ItemStatus.ItemStatusValue.None)
-    val itemStatus = ItemStatus()
+    val items = ObservableField(NextLevelNotificationState.None)
+    val itemStatus = NextLevelNotificationViewModel()
     val index = ObservableInt(0)
     val theory: LevelTheory
     val backgroundDrawable: Drawable
@@ -40,7 +41,7 @@ class TutorialScreenViewModel : ScopedViewModel() {
         overlayDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(index.get(), Color.TRANSPARENT))
         // Next is offered only when the level after the theory is open, as on the game screen.
         if (levelNavigator.nextLevelId?.let { !unlockedLevelManager.isLevelLocked(it) } == true) {
-            items.set(ItemStatus.ItemStatusValue.NextButton)
+            items.set(NextLevelNotificationState.NextButton)
         }
         launch {
             lastPlayedHandler.setLastOpenedTheoryId(theory.id)

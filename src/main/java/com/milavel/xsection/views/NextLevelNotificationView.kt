@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Observable
 import com.milavel.xsection.binding.NextLevelNotificationBinding
-import com.milavel.xsection.viewmodels.ItemStatus
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel
 
 /**
  * The notification that slides up when a level is solved: congratulation, pack award and Next.
@@ -16,7 +16,7 @@ class NextLevelNotificationView(context: Context, attrs: AttributeSet?) : Constr
     val binding: NextLevelNotificationBinding = NextLevelNotificationBinding.inflate(LayoutInflater.from(context), this, true)
     var animator: ValueAnimator? = null
 
-    fun setupViewModel(viewModel: ItemStatus) {
+    fun setupViewModel(viewModel: NextLevelNotificationViewModel) {
         binding.setViewModel(viewModel)
         val showAward = { viewModel.packId.get()?.let { binding.packAwardIconView.setPack(it, true, viewModel.getCoordinator()) } }
         showAward()

@@ -30,7 +30,7 @@ import com.milavel.xsection.managers.ILevelResultManagerListener;
 import com.milavel.xsection.purchase.Theme;
 import com.milavel.xsection.storages.room.entity.LevelResult;
 import com.milavel.xsection.viewmodels.GameViewModel;
-import com.milavel.xsection.viewmodels.ItemStatus.ItemStatusValue;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState;
 import com.milavel.xsection.viewmodels.MainActivityViewModel;
 import com.milavel.xsection.viewmodels.MainActivityViewModel.MainFragmentState;
 import com.milavel.xsection.views.NextLevelNotificationView;
@@ -285,7 +285,7 @@ public class GameTest {
         open("CubeCrossingEdges", "1.1");
         solve("CubeCrossingEdges", A, C, C1, A1);
         assertTrue(results.isLevelSolved("CubeCrossingEdges"));
-        assertEquals(ItemStatusValue.NextButton, model().getNextLevelNotificationState().get());
+        assertEquals(NextLevelNotificationState.NextButton, model().getNextLevelNotificationState().get());
         TextView next = game().nextLevelNotification.getBinding().nextButton;
         assertTrue(next.isShown());
 
@@ -314,7 +314,7 @@ public class GameTest {
 
         back();
         open("CubeCrossingEdges", "1.1");
-        assertEquals(ItemStatusValue.NextButton, model().getNextLevelNotificationState().get());
+        assertEquals(NextLevelNotificationState.NextButton, model().getNextLevelNotificationState().get());
         long end = System.currentTimeMillis() + 1000;
         for (float[] point : new float[][] {A, C, C1, A1}) tap(point);
         await(() -> System.currentTimeMillis() > end);
@@ -329,7 +329,7 @@ public class GameTest {
         closeHowToPlayRule();
         solve("CubeComplete2", A, D, C1, B1);
         assertTrue(results.isLevelSolved("CubeComplete2"));
-        assertEquals(ItemStatusValue.None, model().getNextLevelNotificationState().get());
+        assertEquals(NextLevelNotificationState.None, model().getNextLevelNotificationState().get());
     }
 
     @Test
@@ -338,9 +338,9 @@ public class GameTest {
         open("CubeComplete2", "1.3");
         closeHowToPlayRule();
         solve("CubeComplete2", A, D, C1, B1);
-        assertEquals(ItemStatusValue.Congratulation, model().getNextLevelNotificationState().get());
+        assertEquals(NextLevelNotificationState.Congratulation, model().getNextLevelNotificationState().get());
         idle(5000);
-        assertEquals(ItemStatusValue.NextButton, model().getNextLevelNotificationState().get());
+        assertEquals(NextLevelNotificationState.NextButton, model().getNextLevelNotificationState().get());
 
         game().nextLevelNotification.getBinding().nextButton.performClick();
         idle(1000);

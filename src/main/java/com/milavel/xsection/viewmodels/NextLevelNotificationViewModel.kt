@@ -11,11 +11,11 @@ import javax.inject.Inject
 /**
  * The next-level notification: the solved pack's title and award, and the Next button.
  */
-class ItemStatus {
-    enum class ItemStatusValue { None, NextButton, Congratulation }
+class NextLevelNotificationViewModel {
+    enum class NextLevelNotificationState { None, NextButton, Congratulation }
 
     @Inject
-    lateinit var modalManager: LevelNavigator
+    lateinit var levelNavigator: LevelNavigator
 
     val isVisible = ObservableBoolean(false)
     val packTitle = ObservableField("")
@@ -39,5 +39,5 @@ class ItemStatus {
 
     fun getCoordinator() = packAwardCoordinator
 
-    fun onNextButtonClick(view: View) = modalManager.switchToNext()
+    fun onNextButtonClick(view: View) = levelNavigator.switchToNext()
 }
