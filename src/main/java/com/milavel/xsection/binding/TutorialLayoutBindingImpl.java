@@ -39,8 +39,8 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
   }
   private TutorialLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Two observable slots: 0 tracks data.items and 1 tracks data.index. Their changes reach
-    // onFieldChange under these ids.
+    // Two observable slots: 0 tracks data.nextLevelNotificationState and 1 tracks data.packColor.
+    // Their changes reach onFieldChange under these ids.
     super(bindingComponent, root, 2
         , (ConstraintLayout) bindings[0]
         , (View) bindings[2]
@@ -58,8 +58,8 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x8 means rebind all. The other bits are 0x1 for an items change, 0x2 for an index
-        // change and 0x4 for replaced data.
+        // Bit 0x8 means rebind all. The other bits are 0x1 for a notification state change, 0x2 for a
+        // pack colour change and 0x4 for replaced data.
         mDirtyFlags = 0x8L;
     }
     requestRebind();
@@ -100,13 +100,13 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
     // value changed.
     switch (localFieldId) {
       case 0 :
-        return onChangeItems((ObservableField<NextLevelNotificationState>) object, fieldId);
+        return onChangeNextLevelNotificationState((ObservableField<NextLevelNotificationState>) object, fieldId);
       case 1 :
-        return onChangeIndex((ObservableInt) object, fieldId);
+        return onChangePackColor((ObservableInt) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItems(ObservableField<NextLevelNotificationState> androidxDatabindingObservableFieldItems, int fieldId) {
+  private boolean onChangeNextLevelNotificationState(ObservableField<NextLevelNotificationState> nextLevelNotificationState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
     }
     return false;
   }
-  private boolean onChangeIndex(ObservableInt androidxDatabindingObservableIntIndex, int fieldId) {
+  private boolean onChangePackColor(ObservableInt packColor, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -132,11 +132,11 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableField<NextLevelNotificationState> androidxDatabindingObservableFieldItems = null;
-    NextLevelNotificationState androidxDatabindingObservableFieldItemsGet = null;
-    ObservableInt index = null;
-    NextLevelNotificationViewModel itemStatus = null;
-    int indexGet = 0;
+    ObservableField<NextLevelNotificationState> nextLevelNotificationState = null;
+    NextLevelNotificationState nextLevelNotificationStateGet = null;
+    ObservableInt packColor = null;
+    NextLevelNotificationViewModel nextLevelNotificationViewModel = null;
+    int packColorGet = 0;
     Drawable dataBackgroundDrawable = null;
     Drawable dataOverlayDrawable = null;
 
@@ -144,22 +144,22 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
 
     if ((dirtyFlags & 0xfL) != 0) {
 
-      // Mask 0xd covers items, data and all. Only the notification view depends on these values.
+      // Mask 0xd covers the state, data and all. Only the notification view depends on these values.
       if ((dirtyFlags & 0xdL) != 0) {
 
         if (Data != null) {
-          // read data.items
-          androidxDatabindingObservableFieldItems = Data.getItems();
-          // read data.itemStatus
-          itemStatus = Data.getItemStatus();
+          // read data.nextLevelNotificationState
+          nextLevelNotificationState = Data.getNextLevelNotificationState();
+          // read data.nextLevelNotificationViewModel
+          nextLevelNotificationViewModel = Data.getNextLevelNotificationViewModel();
         }
         // Moves slot 0 to the current items field. With null data, null is registered and the old
         // field stops triggering rebinds.
-        updateRegistration(0, androidxDatabindingObservableFieldItems);
+        updateRegistration(0, nextLevelNotificationState);
 
-        if (androidxDatabindingObservableFieldItems != null) {
-          // read data.items.get()
-          androidxDatabindingObservableFieldItemsGet = androidxDatabindingObservableFieldItems.get();
+        if (nextLevelNotificationState != null) {
+          // read data.nextLevelNotificationState.get()
+          nextLevelNotificationStateGet = nextLevelNotificationState.get();
         }
       }
       // The drawables are plain getters, re-read only when data is replaced or on a full rebind.
@@ -176,31 +176,31 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
       if ((dirtyFlags & 0xeL) != 0) {
 
         if (Data != null) {
-          // read data.index
-          index = Data.getIndex();
+          // read data.packColor
+          packColor = Data.getPackColor();
         }
-        // Slot 1 follows the current index field the same way; a null index leaves indexGet at 0.
-        updateRegistration(1, index);
+        // Slot 1 follows the current packColor field the same way; a null one leaves packColorGet 0.
+        updateRegistration(1, packColor);
 
-        if (index != null) {
-          // read data.index.get()
-          indexGet = index.get();
+        if (packColor != null) {
+          // read data.packColor.get()
+          packColorGet = packColor.get();
         }
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      // The index value is used as a color. For example, 0xFF000000 gives an opaque black
+      // The packColor value is a color. For example, 0xFF000000 gives an opaque black
       // drawable, and 0 (no data) gives a transparent one.
-      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(indexGet));
+      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(packColorGet));
     }
     if ((dirtyFlags & 0xcL) != 0) {
       ViewBindingAdapter.setBackground(this.backgroundView, dataBackgroundDrawable);
       ViewBindingAdapter.setBackground(this.overlayView, dataOverlayDrawable);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      // itemStatus is re-read only under mask 0xd. Null values are passed on when there is no
-      // data.
-      NextLevelNotificationKt.setNextLevelNotificationState(this.notificationView, androidxDatabindingObservableFieldItemsGet, itemStatus);
+      // nextLevelNotificationViewModel is re-read only under mask 0xd. Null values are passed on
+      // when there is no data.
+      NextLevelNotificationKt.setNextLevelNotificationState(this.notificationView, nextLevelNotificationStateGet, nextLevelNotificationViewModel);
     }
   }
 }

@@ -24,7 +24,7 @@ class TutorialFragment : FragmentWithCoordinator() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter =
             TutorialListAdapter(getTutorialElementViewModelList(viewModel.theory, requireContext()))
-        binding.notificationView.setupViewModel(viewModel.itemStatus)
+        binding.notificationView.setupViewModel(viewModel.nextLevelNotificationViewModel)
         return binding.root
     }
 }

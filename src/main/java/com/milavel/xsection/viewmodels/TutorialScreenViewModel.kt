@@ -26,9 +26,9 @@ class TutorialScreenViewModel : ScopedViewModel() {
     lateinit var themeService: IThemeService
     lateinit var lastPlayedHandler: LastPlayedHandler
 
-    val items = ObservableField(NextLevelNotificationState.None)
-    val itemStatus = NextLevelNotificationViewModel()
-    val index = ObservableInt(0)
+    val nextLevelNotificationState = ObservableField(NextLevelNotificationState.None)
+    val nextLevelNotificationViewModel = NextLevelNotificationViewModel()
+    val packColor = ObservableInt(0)
     val theory: LevelTheory
     val backgroundDrawable: Drawable
     val overlayDrawable: Drawable
@@ -36,12 +36,12 @@ class TutorialScreenViewModel : ScopedViewModel() {
     init {
         XSectionApplication.getAppComponent().inject(this)
         theory = levelNavigator.currentTheory()
-        index.set(themeService.getColorForPack(levelManager.packIds.indexOf(levelManager.getPackIdWithTheoryId(theory.id))))
-        backgroundDrawable = ColorDrawable(index.get())
-        overlayDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(index.get(), Color.TRANSPARENT))
+        packColor.set(themeService.getColorForPack(levelManager.packIds.indexOf(levelManager.getPackIdWithTheoryId(theory.id))))
+        backgroundDrawable = ColorDrawable(packColor.get())
+        overlayDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(packColor.get(), Color.TRANSPARENT))
         // Next is offered only when the level after the theory is open, as on the game screen.
         if (levelNavigator.nextLevelId?.let { !unlockedLevelManager.isLevelLocked(it) } == true) {
-            items.set(NextLevelNotificationState.NextButton)
+            nextLevelNotificationState.set(NextLevelNotificationState.NextButton)
         }
         launch {
             lastPlayedHandler.setLastOpenedTheoryId(theory.id)

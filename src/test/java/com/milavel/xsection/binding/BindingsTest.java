@@ -80,7 +80,7 @@ public class BindingsTest {
         TutorialScreenViewModel viewModel = new TutorialScreenViewModel();
         binding.setData(viewModel);
         binding.executePendingBindings();
-        assertEquals(viewModel.getIndex().get(), ((android.graphics.drawable.ColorDrawable) binding.rootLayout.getBackground()).getColor());
+        assertEquals(viewModel.getPackColor().get(), ((android.graphics.drawable.ColorDrawable) binding.rootLayout.getBackground()).getColor());
     }
 
     @Test

@@ -106,6 +106,6 @@ public class TutorialTest {
         List<Integer> images = new ArrayList<>();
         collect(theory.recyclerView, new ArrayList<>(), images);
         assertEquals(List.of(R.drawable.theory_cube_1_light), images);
-        assertFalse(theory.getData().getItemStatus().isVisible().get());
+        assertFalse(theory.getData().getNextLevelNotificationViewModel().isVisible().get());
     }
 }
