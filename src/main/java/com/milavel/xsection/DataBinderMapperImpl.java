@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.xsection.R;
-import com.milavel.xsection.binding.ActionButtonsBindingImpl;
+import com.milavel.xsection.binding.AboutUsFragmentBindingImpl;
 import com.milavel.xsection.binding.AppThemeFragmentBindingImpl;
 import com.milavel.xsection.binding.AppThemeItemBindingImpl;
 import com.milavel.xsection.binding.FragmentLanguageBindingImpl;
-import com.milavel.xsection.binding.PuzzleViewBinding;
-import com.milavel.xsection.binding.RulesBinding;
+import com.milavel.xsection.binding.GameFragmentBindingImpl;
+import com.milavel.xsection.binding.GlossaryFragmentBindingImpl;
 import com.milavel.xsection.binding.HeaderItemViewBindingImpl;
 import com.milavel.xsection.binding.ImageTutorialElemetViewBindingImpl;
 import com.milavel.xsection.binding.InfoFragmentBindingImpl;
@@ -21,14 +21,14 @@ import com.milavel.xsection.binding.InfoListItemBindingImpl;
 import com.milavel.xsection.binding.LanguageItemBindingImpl;
 import com.milavel.xsection.binding.LevelItemBinding;
 import com.milavel.xsection.binding.LevelListBinding;
-import com.milavel.xsection.binding.LevelSelectionBindingImpl;
+import com.milavel.xsection.binding.MainActivityBindingImpl;
 import com.milavel.xsection.binding.ModalBindingImpl;
 import com.milavel.xsection.binding.NextLevelNotificationBindingImpl;
-import com.milavel.xsection.binding.PackImageBindingImpl;
+import com.milavel.xsection.binding.PackAwardFragmentBindingImpl;
 import com.milavel.xsection.binding.PackAwardIconBindingImpl;
 import com.milavel.xsection.binding.PackItemBindingImpl;
 import com.milavel.xsection.binding.PackListBindingImpl;
-import com.milavel.xsection.binding.PackIndicatorBindingImpl;
+import com.milavel.xsection.binding.RulesFragmentBindingImpl;
 import com.milavel.xsection.binding.RulesItemBindingImpl;
 import com.milavel.xsection.binding.SettingFragmentBindingImpl;
 import com.milavel.xsection.binding.StartFragmentBindingImpl;
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ABOUTUSFRAGMENT: {
           // Calling equals() on the literal lets a tag of any type be compared without a cast.
           if("layout/about_us_fragment_0".equals(tag)) {
-            return new ActionButtonsBindingImpl(bindingComponent, view);
+            return new AboutUsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for about_us_fragment is invalid. Received: " + tag);
         }
@@ -187,13 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEFRAGMENT: {
           if("layout/game_fragment_0".equals(tag)) {
-            return new PuzzleViewBinding(bindingComponent, view);
+            return new GameFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for game_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_GLOSSARYFRAGMENT: {
           if("layout/glossary_fragment_0".equals(tag)) {
-            return new RulesBinding(bindingComponent, view);
+            return new GlossaryFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for glossary_fragment is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAINACTIVITY: {
           if("layout/main_activity_0".equals(tag)) {
-            return new LevelSelectionBindingImpl(bindingComponent, view);
+            return new MainActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PACKAWARDFRAGMENT: {
           if("layout/pack_award_fragment_0".equals(tag)) {
-            return new PackImageBindingImpl(bindingComponent, view);
+            return new PackAwardFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pack_award_fragment is invalid. Received: " + tag);
         }
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RULESFRAGMENT: {
           if("layout/rules_fragment_0".equals(tag)) {
-            return new PackIndicatorBindingImpl(bindingComponent, view);
+            return new RulesFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rules_fragment is invalid. Received: " + tag);
         }

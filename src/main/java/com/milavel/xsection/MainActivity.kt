@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.veldadex.xsection.R
-import com.milavel.xsection.binding.LevelSelectionBinding
+import com.milavel.xsection.binding.MainActivityBinding
 import com.milavel.xsection.dialogs.ExitDialog
 import com.milavel.xsection.dialogs.UnlockDialog
 import com.milavel.xsection.fragments.FragmentWithCoordinator
@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity(), LevelNavigatorListener, IThemeServiceL
 
     var screenHeight = 0
         private set
-    private lateinit var binding: LevelSelectionBinding
+    private lateinit var binding: MainActivityBinding
     private lateinit var viewModel: MainActivityViewModel
 
     override fun attachBaseContext(newBase: Context) = super.attachBaseContext(LocaleUtils.INSTANCE.onAttach(newBase))

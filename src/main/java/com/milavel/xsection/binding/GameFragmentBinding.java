@@ -44,7 +44,7 @@ public abstract class GameFragmentBinding extends ViewDataBinding {
     protected GameViewModel viewModel;
 
     /**
-     * Parameters follow the casts in PuzzleViewBinding's constructor; neighbours of one type must
+     * Parameters follow the casts in GameFragmentBindingImpl's constructor; neighbours of one type must
      * not be swapped.
      */
     protected GameFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,

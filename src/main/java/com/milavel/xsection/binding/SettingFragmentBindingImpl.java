@@ -30,7 +30,7 @@ import com.milavel.xsection.viewmodels.SettingViewModel;
  * visibility, and every click. Each click listener carries its view's slot number, which
  * onItemClick switches on.
  */
-public class SettingFragmentBindingImpl extends FragmentMainBinding implements PositionClickListener.ItemClickCallback {
+public class SettingFragmentBindingImpl extends SettingFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

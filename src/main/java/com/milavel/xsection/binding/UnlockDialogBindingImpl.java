@@ -21,7 +21,7 @@ import com.milavel.xsection.viewmodels.UnlockDialogViewModel;
  * Binds the unlock dialog: the title, the store-sync progress, the no-internet message and the buy
  * button follow the view model's observable fields; the buy and cancel clicks go to its handlers.
  */
-public class UnlockDialogBindingImpl extends ProgressCardBinding implements PositionClickListener.ItemClickCallback {
+public class UnlockDialogBindingImpl extends UnlockDialogBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.veldadex.xsection.R
-import com.milavel.xsection.binding.ProgressCardBinding
+import com.milavel.xsection.binding.UnlockDialogBinding
 import com.milavel.xsection.viewmodels.UnlockDialogViewModel
 import java.util.HashMap
 
@@ -37,7 +37,7 @@ class UnlockDialog : DialogFragment() {
         super.onCreateDialog(savedInstanceState)
 
         val binding =
-            DataBindingUtil.inflate<ProgressCardBinding>(
+            DataBindingUtil.inflate<UnlockDialogBinding>(
                 LayoutInflater.from(activity as Context),
                 R.layout.unlock_dialog,
                 null,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.veldadex.xsection.R
 import com.milavel.xsection.XSectionApplication
-import com.milavel.xsection.binding.ScreenBinding
+import com.milavel.xsection.binding.AboutUsFragmentBinding
 import com.milavel.xsection.callbacks.IAboutUsCoordinator
 import com.milavel.xsection.callbacks.IFragmentWithTitle
 import com.milavel.xsection.viewmodels.AboutUsViewModel
@@ -22,7 +22,7 @@ class AboutUsFragment : FragmentWithCoordinator(), IFragmentWithTitle {
         .getString(R.string.about_us_title)
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: ScreenBinding = DataBindingUtil.inflate(
+        val binding: AboutUsFragmentBinding = DataBindingUtil.inflate(
             inflater, R.layout.about_us_fragment, container, false)
         // The view model is scoped to this fragment, so it is reused when the view is inflated
         // again.

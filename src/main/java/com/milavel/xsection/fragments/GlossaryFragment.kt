@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.veldadex.xsection.R
 import com.milavel.xsection.XSectionApplication
-import com.milavel.xsection.binding.RulesBaseBinding
+import com.milavel.xsection.binding.GlossaryFragmentBinding
 import com.milavel.xsection.callbacks.IFragmentWithBack
 import com.milavel.xsection.callbacks.IFragmentWithTitle
 import com.milavel.xsection.managers.GlossaryManager
@@ -49,7 +49,7 @@ class GlossaryFragment : FragmentWithCoordinator(), IFragmentWithBack, IFragment
         private val countryCodeToEn = listOf("HK", "TW")
     }
 
-    lateinit var binding: RulesBaseBinding
+    lateinit var binding: GlossaryFragmentBinding
 
     private fun setupWebView() {
         // A background color of 0 is transparent.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
-import com.milavel.xsection.binding.ItemBinding;
+import com.milavel.xsection.binding.PackAwardFragmentBinding;
 import com.milavel.xsection.callbacks.IFragmentWithTitle;
 import com.milavel.xsection.managers.IPackAwardManager;
 import com.milavel.xsection.managers.PackAwardNavigator;
@@ -70,7 +70,7 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PackAward packAward = this.getPackAward();
-        ItemBinding packBinding;
+        PackAwardFragmentBinding packBinding;
         if (packAward != null) {
             PackAwardViewModel viewModel = ViewModelProviders.of(this)
                     .get(PackAwardViewModel.class);
@@ -79,7 +79,7 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
             String description = TextUtils.join("\n\n", packAward.getDescription());
             viewModel.setDescription(description);
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pack_award_fragment, container, false);
-            ItemBinding itemBinding = (ItemBinding) inflated;
+            PackAwardFragmentBinding itemBinding = (PackAwardFragmentBinding) inflated;
             itemBinding.setViewModel(viewModel);
             AppCompatImageView imageView = itemBinding.imageView;
             Context context = this.getContext();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
-import com.milavel.xsection.binding.PackIndicatorBinding;
+import com.milavel.xsection.binding.RulesFragmentBinding;
 import com.milavel.xsection.callbacks.IFragmentWithTitle;
 import com.milavel.xsection.purchase.IResourcesService;
 import com.milavel.xsection.viewmodels.RulesItemViewModel;
@@ -47,7 +47,7 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
 
     }
 
-    private PackIndicatorBinding binding;
+    private RulesFragmentBinding binding;
     private RulesViewModel rulesViewModel;
     /**
      * Lives on the fragment, not the view, so the last page seen survives view recreation and is
@@ -60,7 +60,7 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
      */
     private final void initRulesView() {
 
-        PackIndicatorBinding rulesBinding = this.binding;
+        RulesFragmentBinding rulesBinding = this.binding;
 
         RecyclerView recycler = rulesBinding.recyclerView;
         RulesViewModel viewModel = this.rulesViewModel;
@@ -72,7 +72,7 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recycler);
 
-        PackIndicatorBinding indicatorBinding = this.binding;
+        RulesFragmentBinding indicatorBinding = this.binding;
 
         final PageIndicatorView pageIndicator = indicatorBinding.pageIndicator;
 
@@ -107,10 +107,10 @@ public final class RulesFragment2 extends FragmentWithCoordinator implements IFr
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.rules_fragment, container, false);
-        this.binding = (PackIndicatorBinding) inflated;
+        this.binding = (RulesFragmentBinding) inflated;
         // Scoped to the fragment, so the view model outlives a destroyed and recreated view.
         this.rulesViewModel = ViewModelProviders.of(this).get(RulesViewModel.class);
-        PackIndicatorBinding rulesBinding = this.binding;
+        RulesFragmentBinding rulesBinding = this.binding;
 
         RulesViewModel viewModel = this.rulesViewModel;
 

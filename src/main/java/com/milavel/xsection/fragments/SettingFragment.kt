@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.github.florent37.kotlin.pleaseanimate.please
 import com.veldadex.xsection.R
 import com.milavel.xsection.MainActivity
-import com.milavel.xsection.binding.FragmentMainBinding
+import com.milavel.xsection.binding.SettingFragmentBinding
 import com.milavel.xsection.callbacks.ISettingCoordinator
 import com.milavel.xsection.utils.CheatHandler
 import com.milavel.xsection.viewmodels.SettingViewModel
@@ -21,7 +21,7 @@ class SettingFragment : FragmentWithCoordinator() {
     companion object {
     }
 
-    private lateinit var binding: FragmentMainBinding
+    private lateinit var binding: SettingFragmentBinding
     private lateinit var viewModel: SettingViewModel
     private val cheatHandler = CheatHandler()
 

@@ -44,7 +44,7 @@ public class BindingsTest {
 
     @Test
     public void gameScreenShowsUndoWhenTheModelAllowsIt() {
-        PuzzleViewBinding binding = inflate(R.layout.game_fragment);
+        GameFragmentBindingImpl binding = inflate(R.layout.game_fragment);
         GameViewModel viewModel = new GameViewModel();
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
@@ -85,7 +85,7 @@ public class BindingsTest {
 
     @Test
     public void unlockDialogShowsItsTitle() {
-        ProgressCardBinding binding = inflate(R.layout.unlock_dialog);
+        UnlockDialogBinding binding = inflate(R.layout.unlock_dialog);
         UnlockDialogViewModel viewModel = new UnlockDialogViewModel();
         binding.setViewModel(viewModel);
         binding.executePendingBindings();

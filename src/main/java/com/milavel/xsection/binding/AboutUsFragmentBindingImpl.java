@@ -16,7 +16,7 @@ import com.milavel.xsection.viewmodels.AboutUsViewModel;
  * Routes five clickable views to AboutUsViewModel handlers through a single onItemClick
  * dispatcher.
  */
-public class ActionButtonsBindingImpl extends ScreenBinding implements PositionClickListener.ItemClickCallback {
+public class AboutUsFragmentBindingImpl extends AboutUsFragmentBinding implements PositionClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -34,12 +34,12 @@ public class ActionButtonsBindingImpl extends ScreenBinding implements PositionC
   private final View.OnClickListener mCallback3;
   private final View.OnClickListener mCallback2;
 
-  public ActionButtonsBindingImpl(DataBindingComponent bindingComponent,
+  public AboutUsFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Six slots: the root plus five clickable views, none of them mapped by id alone.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ActionButtonsBindingImpl(DataBindingComponent bindingComponent, View root,
+  private AboutUsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );

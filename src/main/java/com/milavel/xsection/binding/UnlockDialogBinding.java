@@ -16,7 +16,7 @@ import com.milavel.xsection.viewmodels.UnlockDialogViewModel;
  * Typed handle on a progress card layout driven by an UnlockDialogViewModel, supplied through
  * setViewModel.
  */
-public abstract class ProgressCardBinding extends ViewDataBinding {
+public abstract class UnlockDialogBinding extends ViewDataBinding {
   public final Button actionButton;
 
   public final TextView countView;
@@ -42,7 +42,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
    * rootLayout comes first here but is assigned sixth, and actionButton comes last but is assigned
    * first. Subclasses must follow this parameter order.
    */
-  protected ProgressCardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+  protected UnlockDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, CardView cardView,
       TextView progressLabel, ProgressBar progressBar, TextView countView, Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);

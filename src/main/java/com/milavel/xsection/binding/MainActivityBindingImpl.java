@@ -11,7 +11,7 @@ import com.veldadex.xsection.R;
 import com.milavel.xsection.listeners.PositionClickListener;
 import com.milavel.xsection.viewmodels.MainActivityViewModel;
 
-public class LevelSelectionBindingImpl extends LevelSelectionBinding implements com.milavel.xsection.listeners.PositionClickListener.ItemClickCallback {
+public class MainActivityBindingImpl extends MainActivityBinding implements com.milavel.xsection.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public class LevelSelectionBindingImpl extends LevelSelectionBinding implements 
     // listeners
     private final android.view.View.OnClickListener mCallback1;
 
-    public LevelSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LevelSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -14,7 +14,7 @@ import com.veldadex.xsection.R;
 /**
  * Binding with no observed fields, so nothing marks it dirty again after the first pass.
  */
-public class RulesBinding extends RulesBaseBinding {
+public class GlossaryFragmentBindingImpl extends GlossaryFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class RulesBinding extends RulesBaseBinding {
     private final RelativeLayout mRootView;
     private long mDirtyFlags = -1L;
 
-    public RulesBinding(DataBindingComponent bindingComponent, View root) {
+    public GlossaryFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RulesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GlossaryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (RelativeLayout) bindings[2]

@@ -16,7 +16,7 @@ import com.rd.PageIndicatorView;
 /**
  * Puts the item's adapter on recyclerView. The indicator is found by id and left alone.
  */
-public class PackIndicatorBindingImpl extends PackIndicatorBinding {
+public class RulesFragmentBindingImpl extends RulesFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class PackIndicatorBindingImpl extends PackIndicatorBinding {
     // runtime: 0x1 = item changed, 0x2 = full rebind
     private long mDirtyFlags = -1L;
 
-    public PackIndicatorBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
+    public RulesFragmentBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PackIndicatorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private RulesFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (PageIndicatorView) bindings[2]);
         this.recyclerView.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];

@@ -13,7 +13,7 @@ import com.milavel.xsection.viewmodels.MainActivityViewModel;
 /**
  * Abstract base class for data-bound components.
  */
-public abstract class LevelSelectionBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout fragmentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     
@@ -27,7 +27,7 @@ public abstract class LevelSelectionBinding extends ViewDataBinding {
     public final Guideline settingGuideline;
     public final androidx.constraintlayout.widget.ConstraintLayout sideFragmentLayout;
     public final android.widget.FrameLayout startButton;
-    protected LevelSelectionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected MainActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ConstraintLayout fragmentLayout, ConstraintLayout rootLayout, FrameLayout mainFragmentContainer,
             FrameLayout modalContainer, FrameLayout levelListLayout, FrameLayout packListFragmentLayout,
             Guideline packListGuideline, FrameLayout startLayout, FrameLayout settingFragmentLayout,

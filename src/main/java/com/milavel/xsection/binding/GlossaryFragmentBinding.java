@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the three views of the rules screen. The subclass supplies them along with the count of
- * observed fields, which RulesBinding passes as 0.
+ * observed fields, which GlossaryFragmentBindingImpl passes as 0.
  */
-public abstract class RulesBaseBinding extends ViewDataBinding {
+public abstract class GlossaryFragmentBinding extends ViewDataBinding {
 
     public final ImageView glossaryOverlay;
     public final RelativeLayout rulesViewLayout;
     public final WebView webView;
 
-    protected RulesBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected GlossaryFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , ImageView glossaryOverlay
             , RelativeLayout rulesViewLayout
             , WebView webView

@@ -12,10 +12,10 @@ import com.milavel.xsection.viewmodels.PackAwardViewModel;
 /**
  * Abstract base class for data-bound components.
  */
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class PackAwardFragmentBinding extends ViewDataBinding {
     public final TextView textView;
     public final AppCompatImageView imageView;
-    protected ItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected PackAwardFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView textView, AppCompatImageView imageView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;

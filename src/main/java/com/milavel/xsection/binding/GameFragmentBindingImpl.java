@@ -34,7 +34,7 @@ import com.milavel.xsection.views.NextLevelNotificationView;
  * localFieldId for ids 0 to 17. Bit 18 (0x40000) means the view model itself changed, and bit 19
  * (0x80000) means the first bind. executeBindings only touches views whose bits are set.
  */
-public class PuzzleViewBinding extends GameFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class GameFragmentBindingImpl extends GameFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -71,11 +71,11 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
      * The array size of 22 must cover the highest slot cast below (21). A smaller size would put
      * the casts out of range.
      */
-    public PuzzleViewBinding(DataBindingComponent bindingComponent, View root) {
+    public GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private PuzzleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 18 is the number of observed fields, ids 0 to 17. It must match the cases in
         // onFieldChange and the ids given to updateRegistration. Each cast picks a view by slot,
         // so the order of arguments must follow the parameter order of the GameFragmentBinding

@@ -22,7 +22,7 @@ import com.milavel.xsection.uiElements.clickableViews.DownscaleOnTouchImageButto
  * Base binding that exposes eighteen views and a SettingViewModel. It declares no inflate helpers,
  * so it gets no default-component shortcut.
  */
-public abstract class FragmentMainBinding extends ViewDataBinding {
+public abstract class SettingFragmentBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      * of the same type, such as guideline and bottomGuideline, or themeButton and rateButton,
      * would compile if swapped but expose the wrong view.
      */
-    protected FragmentMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
+    protected SettingFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
             , int localFieldCount
             , @NonNull ConstraintLayout rootLayout, @NonNull Guideline guideline
             , @NonNull EditText cheatField, @NonNull TextView versionText

@@ -18,7 +18,7 @@ import com.veldadex.xsection.R;
  * Binds only the name of a PackAwardViewModel into textView. The image view is captured but
  * never written here.
  */
-public class PackImageBindingImpl extends ItemBinding {
+public class PackAwardFragmentBindingImpl extends PackAwardFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,13 +38,13 @@ public class PackImageBindingImpl extends ItemBinding {
     // runtime: 0x1 = view model changed, 0x2 = full rebind
     private long mDirtyFlags = -1L;
 
-    public PackImageBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
+    public PackAwardFragmentBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 3 covers slot 0 for the root, slot 1 for the tagged text view and slot 2
         // for the image view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PackImageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private PackAwardFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (AppCompatImageView) bindings[2]

@@ -14,7 +14,7 @@ import com.rd.PageIndicatorView;
  * Binds a RulesViewModel's adapter to recyclerView. pageIndicator is exposed but not bound by data
  * binding.
  */
-public abstract class PackIndicatorBinding extends ViewDataBinding {
+public abstract class RulesFragmentBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -27,7 +27,7 @@ public abstract class PackIndicatorBinding extends ViewDataBinding {
     @Nullable
     protected com.milavel.xsection.viewmodels.RulesViewModel item;
 
-    protected PackIndicatorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
+    protected RulesFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
             , int localFieldCount
             , @NonNull RecyclerView recyclerView, @NonNull PageIndicatorView pageIndicator) {
         super(bindingComponent, root, localFieldCount);

@@ -10,10 +10,10 @@ import com.milavel.xsection.viewmodels.AboutUsViewModel;
 /**
  * Base class used by generated data-binding components to define common interaction methods.
  */
-public abstract class ScreenBinding extends ViewDataBinding {
+public abstract class AboutUsFragmentBinding extends ViewDataBinding {
     protected AboutUsViewModel mModel;
 
-    protected ScreenBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected AboutUsFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
