@@ -232,7 +232,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
      * example, progress (id 11) sets 0x800. Only property id 0, the whole-value notification sent
      * when an observable is set, marks the bit; any other id is ignored.
      */
-    private boolean onChangeLevel(ObservableField<NextLevelNotificationState> LevelStatus, int fieldId) {
+    private boolean onChangeLevel(ObservableField<NextLevelNotificationState> levelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -427,7 +427,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         int backgroundColor;
         int redoDrawableAttr;
         NextLevelNotificationState levelStatus;
-        NextLevelNotificationViewModel itemStatus;
+        NextLevelNotificationViewModel notificationViewModel;
         boolean undoEnabled;
         int undoDrawableAttr;
         String subtitle;
@@ -454,12 +454,12 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 ObservableField<NextLevelNotificationState> levelField;
                 if (viewModel != null) {
                     levelField = viewModel.getNextLevelNotificationState();
-                    // itemStatus is not observed. It is re-read only when the level status field,
-                    // the view model or the first bind marks this block.
-                    itemStatus = viewModel.getNextLevelNotificationViewModel();
+                    // notificationViewModel is not observed. It is re-read only when the level status
+                    // field, the view model or the first bind marks this block.
+                    notificationViewModel = viewModel.getNextLevelNotificationViewModel();
                 } else {
                     levelField = null;
-                    itemStatus = null;
+                    notificationViewModel = null;
                 }
                 // Moves the listener for field id 0 to this model's observable. A null observable
                 // just drops the old registration, so changes on a replaced model no longer reach
@@ -472,7 +472,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 }
             } else {
                 levelStatus = null;
-                itemStatus = null;
+                notificationViewModel = null;
             }
             if ((dirtyFlags & 0xc0002L) != 0) {
                 ObservableField<String> titleField;
@@ -807,7 +807,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             backgroundColor = 0;
             subtitle = null;
             levelStatus = null;
-            itemStatus = null;
+            notificationViewModel = null;
             redoEnabled = false;
             redoDrawableAttr = 0;
             undoEnabled = false;
@@ -873,7 +873,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             // Both values come from the same model; with no view model both are null.
-            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, levelStatus, itemStatus);
+            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, levelStatus, notificationViewModel);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             // One flag drives both visibility and the theme attribute passed for the style, so the

@@ -21,28 +21,28 @@ public final class CheatFieldExtensions {
         Intrinsics.checkParameterIsNotNull(editText, "editText");
         Context context = editText.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "editText.context");
-        Activity singleton;
+        Activity activity;
         // Unwraps the hosting Activity from the view's context.
         while (true) {
             if (!(context instanceof ContextWrapper)) {
                 Logger.INSTANCE.error("context_wrapper_utils", "Can't unwrap Activity from view.");
-                singleton = null;
+                activity = null;
                 break;
             }
             if (context instanceof Activity) {
-                singleton = (Activity) context;
+                activity = (Activity) context;
                 break;
             }
             context = ((ContextWrapper) context).getBaseContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "internalContext.baseContext");
         }
-        if (singleton != null) {
+        if (activity != null) {
             if (isVisible) {
                 editText.setVisibility(0);
-                TextInputUtils.INSTANCE.showSoftKeyboard(editText, singleton);
+                TextInputUtils.INSTANCE.showSoftKeyboard(editText, activity);
             } else {
                 editText.setVisibility(4);
-                TextInputUtils.INSTANCE.hideSoftKeyboard(editText, singleton);
+                TextInputUtils.INSTANCE.hideSoftKeyboard(editText, activity);
                 editText.getText().clear();
             }
         }

@@ -236,12 +236,12 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
             val packId = levelManager.getPackIdWithLevelId(currentLevelId)
             val nextLevelId = levelManager.getNextLevelId(currentLevelId)
 
-            var isLastLevelOfPack : Boolean? = null
+            var isNextLevelLocked : Boolean? = null
             if (nextLevelId != null){
-                isLastLevelOfPack = unlockedLevelManager.isLevelLocked(nextLevelId)
+                isNextLevelLocked = unlockedLevelManager.isLevelLocked(nextLevelId)
             }
 
-            if (levelUnlocker.isPaidPack(packId) && isLastLevelOfPack == true) {
+            if (levelUnlocker.isPaidPack(packId) && isNextLevelLocked == true) {
                 levelUnlocker.startTimerToUnlockNextPaidLevel()
             }
         }
@@ -258,8 +258,8 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
         val isNextLevelVisible = isLevelSolved.get() && (nextLevelId != null && !unlockedLevelManager.isLevelLocked(nextLevelId))
         if (isNextLevelVisible) {
             if (isCongratulationNeeded){
-                var levelSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId))
-                if(nextLevelNotificationState.get() == NextLevelNotificationState.None && levelSolved){
+                var isPackSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId))
+                if(nextLevelNotificationState.get() == NextLevelNotificationState.None && isPackSolved){
                     nextLevelNotificationState.set(NextLevelNotificationState.Congratulation);
 
                     // Handler() binds to the calling thread's looper. After 5000 ms it switches to

@@ -123,14 +123,14 @@ public final class LanguageViewModel extends ViewModel {
         if (languageItemViewModel != null && (languageCode = languageItemViewModel.getLanguageCode()) != null) {
             LocaleUtils localeUtils = LocaleUtils.INSTANCE;
             Context context = view.getContext();
-            Context language = localeUtils.setLanguage(languageCode, context);
-            updateLocalizableData(language);
+            Context localizedContext = localeUtils.setLanguage(languageCode, context);
+            updateLocalizableData(localizedContext);
             ContextProvider contextProvider = this.contextProvider;
             if (contextProvider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contextProvider");
             }
-            contextProvider.setContext(language);
-            Intent intent = new Intent(language, MainActivity.class);
+            contextProvider.setContext(localizedContext);
+            Intent intent = new Intent(localizedContext, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP: if MainActivity is already on the stack, the activities
             // above it are closed.
             intent.addFlags(67108864);

@@ -124,14 +124,14 @@ public final class MainActivityViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(mainFragmentState, "state");
         // A game or tutorial pushed on top of a game or tutorial replaces it
         if (this.mainFragmentStack.size() > 0) {
-            boolean z = true;
+            boolean isGameOrTutorialPushed = true;
             // Example: [START, LEVEL_LIST, GAME] plus TUTORIAL gives [START, LEVEL_LIST,
             // TUTORIAL], so back returns to LEVEL_LIST.
-            boolean z2 = CollectionsKt.last(this.mainFragmentStack) == MainFragmentState.GAME || CollectionsKt.last(this.mainFragmentStack) == MainFragmentState.TUTORIAL;
+            boolean isGameOrTutorialOnTop = CollectionsKt.last(this.mainFragmentStack) == MainFragmentState.GAME || CollectionsKt.last(this.mainFragmentStack) == MainFragmentState.TUTORIAL;
             if (mainFragmentState != MainFragmentState.GAME && mainFragmentState != MainFragmentState.TUTORIAL) {
-                z = false;
+                isGameOrTutorialPushed = false;
             }
-            if (z2 && z) {
+            if (isGameOrTutorialOnTop && isGameOrTutorialPushed) {
                 this.mainFragmentStack.remove(this.mainFragmentStack.size() - 1);
             }
         }
@@ -152,13 +152,13 @@ public final class MainActivityViewModel extends ViewModel {
     }
 
     public final void onBackPressed() {
-        ModalContainerStack modalContainerStack2 = this.modalContainerStack;
-        if (modalContainerStack2 == null) {
+        ModalContainerStack stack = this.modalContainerStack;
+        if (stack == null) {
             Intrinsics.throwUninitializedPropertyAccessException("modalContainerStack");
         }
         // When popModalState returns true, the press ends there and neither fragment state
         // changes.
-        if (!modalContainerStack2.popModalState()) {
+        if (!stack.popModalState()) {
             // Otherwise an open side fragment is closed first, and only then the main stack steps back.
             if (this.sideFragmentState.getValue() != SideFragmentState.NO_SIDE_FRAGMENT) {
                 this.sideFragmentState.setValue(SideFragmentState.NO_SIDE_FRAGMENT);
