@@ -3,6 +3,7 @@ package com.milavel.xsection.notification;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 import android.widget.EditText;
 
 import kotlin.Metadata;
@@ -38,10 +39,10 @@ public final class CheatFieldExtensions {
         }
         if (activity != null) {
             if (isVisible) {
-                editText.setVisibility(0);
+                editText.setVisibility(View.VISIBLE);
                 TextInputUtils.INSTANCE.showSoftKeyboard(editText, activity);
             } else {
-                editText.setVisibility(4);
+                editText.setVisibility(View.INVISIBLE);
                 TextInputUtils.INSTANCE.hideSoftKeyboard(editText, activity);
                 editText.getText().clear();
             }

@@ -72,12 +72,12 @@ public final class LockViewAnimator {
 
     private static final void show(View view) {
         view.setAlpha(1.0f);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     private static final void hide(View view) {
         view.setAlpha(0.0f);
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**

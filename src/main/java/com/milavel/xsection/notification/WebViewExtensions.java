@@ -1,5 +1,6 @@
 package com.milavel.xsection.notification;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import kotlin.Metadata;
@@ -14,7 +15,7 @@ public final class WebViewExtensions {
     public static final void hideAnimation(WebView webView, boolean isAnimationHide) {
         Intrinsics.checkParameterIsNotNull(webView, "webView");
         if (isAnimationHide) {
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
     }
 }

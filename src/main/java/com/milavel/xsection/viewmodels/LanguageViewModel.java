@@ -133,7 +133,7 @@ public final class LanguageViewModel extends ViewModel {
             Intent intent = new Intent(localizedContext, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP: if MainActivity is already on the stack, the activities
             // above it are closed.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The intent targets the localized context but is started from the view's own context.
             view.getContext().startActivity(intent);
         }
