@@ -832,7 +832,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             ViewBindingAdapter.setBackground(this.topIcon, iconTop);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            VisibilityAdapter.setVisible((View) this.hintButton, hintActive);
+            VisibilityAdapter.setVisible(this.hintButton, hintActive);
         }
         // Only the first-bind bit attaches listeners. setViewModel does not set it, so the same
         // listeners stay in place and read the current model when clicked.
@@ -893,28 +893,28 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         switch (position) {
             case 2: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickRedo();
                 }
                 break;
             }
             case 1: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickInfo(v);
                 }
                 break;
             }
             case 3: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickUndo();
                 }
                 break;
             }
             case 4: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickHint();
                 }
                 break;

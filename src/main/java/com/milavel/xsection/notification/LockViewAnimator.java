@@ -29,7 +29,7 @@ public final class LockViewAnimator {
         boolean isLocked = levelItemViewModel.isLevelLocked().get();
         if (isLocked) {
             show(constraintLayout);
-        } else if (isLocked || !shouldAnimateUnlock || levelItemViewModel.getWasUnlockAnimated()) {
+        } else if (!shouldAnimateUnlock || levelItemViewModel.getWasUnlockAnimated()) {
             hide(constraintLayout);
         } else {
             // Sets up the animation of the lock view.

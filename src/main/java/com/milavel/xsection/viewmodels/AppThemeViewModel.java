@@ -55,11 +55,10 @@ public final class AppThemeViewModel extends ViewModel {
             Iterable themes = AppThemeViewModel.this.getThemeService().getThemes();
             // Capacity is the theme count when getThemes() returns a Collection, otherwise 10; an
             // empty theme list gives an empty item list.
-            Collection itemViewModels = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(themes, 10));
+            Collection itemViewModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(themes, 10));
             for (Object item : themes) {
                 Theme theme = (Theme) item;
-                AppThemeItemViewModel appThemeItemViewModel = new AppThemeItemViewModel(theme, AppThemeViewModel.this.getThemeService());
-                itemViewModels.add(appThemeItemViewModel);
+                itemViewModels.add(new AppThemeItemViewModel(theme, AppThemeViewModel.this.getThemeService()));
             }
             return (List<AppThemeItemViewModel>) itemViewModels;
         }
@@ -67,8 +66,7 @@ public final class AppThemeViewModel extends ViewModel {
     }
 
     public AppThemeViewModel() {
-        Function0 buildItemViewModels = new ThemeItemsSupplier();
-        this.appThemeItemModelList$delegate = LazyKt.lazy(buildItemViewModels);
+        this.appThemeItemModelList$delegate = LazyKt.lazy(new ThemeItemsSupplier());
         XSectionApplication.getAppComponent().inject(this);
         this.adapter = new AppThemeAdapter(this, getAppThemeItemModelList());
     }
@@ -80,7 +78,7 @@ public final class AppThemeViewModel extends ViewModel {
     public final void onAppThemeClick(View view, Theme theme) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(theme, "theme");
-        Iterable items = (Iterable) getAppThemeItemModelList();
+        Iterable items = getAppThemeItemModelList();
         Object found;
         Iterator iterator = items.iterator();
         do {

@@ -2,7 +2,6 @@ package com.milavel.xsection.viewmodels;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -47,7 +46,7 @@ public final class InfoViewModel extends ViewModel {
     private void initHintListView(InfoFragment fragment) {
         FullHeightListView hintsListView = fragment.getBinding().hintsListView;
         Intrinsics.checkExpressionValueIsNotNull(hintsListView, "fragment.binding.hintsListView");
-        hintsListView.setAdapter((ListAdapter) new InfoListItemAdapter(fragment.getContext(), fragment,
+        hintsListView.setAdapter(new InfoListItemAdapter(fragment.getContext(), fragment,
                 R.layout.info_list_item, getHintList()));
     }
 
@@ -85,7 +84,7 @@ public final class InfoViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("glossaryManager");
         }
         // Clears any article left by openPage, so a plain glossary open does not jump to it.
-        glossary.setArticleToOpen((String)null);
+        glossary.setArticleToOpen(null);
         IInfoCoordinator infoCoordinator = this.coordinator;
         if (infoCoordinator != null) {
             infoCoordinator.openGlossary();

@@ -23,7 +23,7 @@ final class LanguageItemsFactory extends Lambda<List<LanguageItemViewModel>> imp
 
     @Override
     public final List<LanguageItemViewModel> invoke() {
-        Iterable<String> iterable = (Iterable<String>) LocaleUtils.INSTANCE.getLanguages();
+        Iterable<String> iterable = LocaleUtils.getLanguages();
         // Presizes to the collection's size, or to 10 when the iterable is not a Collection.
         Collection<LanguageItemViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String language : iterable) {

@@ -2,7 +2,6 @@ package com.milavel.xsection.viewmodels;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
@@ -11,7 +10,6 @@ import com.milavel.xsection.MainActivity;
 import com.milavel.xsection.XSectionApplication;
 import com.milavel.xsection.adapters.LanguageAdapter;
 import com.milavel.xsection.providers.ContextProvider;
-import com.milavel.xsection.managers.IPackAwardManager;
 import com.milavel.xsection.managers.LevelManager;
 import com.milavel.xsection.utils.LocaleUtils;
 
@@ -59,7 +57,7 @@ public final class LanguageViewModel extends ViewModel {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual((Boolean) ((LanguageItemViewModel) obj).getSelected().get(), Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(((LanguageItemViewModel) obj).getSelected().get(), Boolean.valueOf(true))) {
                 break;
             }
         }
@@ -79,7 +77,7 @@ public final class LanguageViewModel extends ViewModel {
     public final void selectLanguage(String language) {
         for (LanguageItemViewModel languageItemViewModel : getLanguageItemModelsList()) {
             boolean selected = Intrinsics.areEqual(languageItemViewModel.getLanguageCode(), language);
-            if (!Intrinsics.areEqual((Boolean) languageItemViewModel.getSelected().get(), Boolean.valueOf(selected))) {
+            if (!Intrinsics.areEqual(languageItemViewModel.getSelected().get(), Boolean.valueOf(selected))) {
                 languageItemViewModel.getSelected().set(Boolean.valueOf(selected));
             }
         }
@@ -94,11 +92,8 @@ public final class LanguageViewModel extends ViewModel {
         if (levelManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("levelManager");
         }
-        Resources resources = context.getResources();
-        levelManager.parseLocalizableInfos(resources);
-        IPackAwardManager packAwardManager = XSectionApplication.getAppComponent().getPackAwardManager();
-        Resources resources2 = context.getResources();
-        packAwardManager.parsePackAwards(resources2);
+        levelManager.parseLocalizableInfos(context.getResources());
+        XSectionApplication.getAppComponent().getPackAwardManager().parsePackAwards(context.getResources());
     }
 
     /**
@@ -115,15 +110,13 @@ public final class LanguageViewModel extends ViewModel {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual((Boolean) ((LanguageItemViewModel) obj).getSelected().get(), Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(((LanguageItemViewModel) obj).getSelected().get(), Boolean.valueOf(true))) {
                 break;
             }
         }
         LanguageItemViewModel languageItemViewModel = (LanguageItemViewModel) obj;
         if (languageItemViewModel != null && (languageCode = languageItemViewModel.getLanguageCode()) != null) {
-            LocaleUtils localeUtils = LocaleUtils.INSTANCE;
-            Context context = view.getContext();
-            Context localizedContext = localeUtils.setLanguage(languageCode, context);
+            Context localizedContext = LocaleUtils.INSTANCE.setLanguage(languageCode, view.getContext());
             updateLocalizableData(localizedContext);
             ContextProvider contextProvider = this.contextProvider;
             if (contextProvider == null) {

@@ -167,11 +167,9 @@ public final class MainActivityViewModel extends ViewModel {
             // The bottom entry is never popped, so with one entry this does nothing and
             // closeAppAction is not called.
             if (this.mainFragmentStack.size() > 1) {
-                MutableLiveData<MainFragmentState> mutableLiveData = this.mainFragmentState;
-                List<MainFragmentState> list = this.mainFragmentStack;
                 // Publishes the entry just below the top, at index size - 2, before the top is
                 // dropped.
-                mutableLiveData.setValue(list.get(list.size() - 2));
+                this.mainFragmentState.setValue(this.mainFragmentStack.get(this.mainFragmentStack.size() - 2));
                 this.mainFragmentStack.remove(this.mainFragmentStack.size() - 1);
             }
         }
