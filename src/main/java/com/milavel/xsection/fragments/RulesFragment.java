@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.veldadex.xsection.R;
 import com.milavel.xsection.XSectionApplication;
-import com.milavel.xsection.binding.PackIndicatorBinding;
+import com.milavel.xsection.binding.RulesFragmentBinding;
 import com.milavel.xsection.callbacks.IFragmentWithTitle;
 import com.milavel.xsection.purchase.IResourcesService;
 import com.milavel.xsection.viewmodels.RulesItemViewModel;
@@ -45,7 +45,7 @@ public final class RulesFragment extends FragmentWithCoordinator implements IFra
 
     }
 
-    private PackIndicatorBinding binding;
+    private RulesFragmentBinding binding;
     private RulesViewModel rulesViewModel;
     /**
      * Lives on the fragment, not the view, so the last page seen survives view recreation and is

@@ -3,6 +3,7 @@ package com.milavel.xsection.notification;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 import android.widget.EditText;
 
 import kotlin.Metadata;
@@ -21,28 +22,28 @@ public final class CheatFieldExtensions {
         Intrinsics.checkParameterIsNotNull(editText, "editText");
         Context context = editText.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "editText.context");
-        Activity singleton;
+        Activity activity;
         // Unwraps the hosting Activity from the view's context.
         while (true) {
             if (!(context instanceof ContextWrapper)) {
                 Logger.INSTANCE.error("context_wrapper_utils", "Can't unwrap Activity from view.");
-                singleton = null;
+                activity = null;
                 break;
             }
             if (context instanceof Activity) {
-                singleton = (Activity) context;
+                activity = (Activity) context;
                 break;
             }
             context = ((ContextWrapper) context).getBaseContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "internalContext.baseContext");
         }
-        if (singleton != null) {
+        if (activity != null) {
             if (isVisible) {
-                editText.setVisibility(0);
-                TextInputUtils.INSTANCE.showSoftKeyboard(editText, singleton);
+                editText.setVisibility(View.VISIBLE);
+                TextInputUtils.INSTANCE.showSoftKeyboard(editText, activity);
             } else {
-                editText.setVisibility(4);
-                TextInputUtils.INSTANCE.hideSoftKeyboard(editText, singleton);
+                editText.setVisibility(View.INVISIBLE);
+                TextInputUtils.INSTANCE.hideSoftKeyboard(editText, activity);
                 editText.getText().clear();
             }
         }

@@ -29,7 +29,7 @@ public final class LockViewAnimator {
         boolean isLocked = levelItemViewModel.isLevelLocked().get();
         if (isLocked) {
             show(constraintLayout);
-        } else if (isLocked || !shouldAnimateUnlock || levelItemViewModel.getWasUnlockAnimated()) {
+        } else if (!shouldAnimateUnlock || levelItemViewModel.getWasUnlockAnimated()) {
             hide(constraintLayout);
         } else {
             // Sets up the animation of the lock view.
@@ -72,12 +72,12 @@ public final class LockViewAnimator {
 
     private static final void show(View view) {
         view.setAlpha(1.0f);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     private static final void hide(View view) {
         view.setAlpha(0.0f);
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.milavel.xsection.purchase.IThemeService
 import com.milavel.xsection.utils.GameControlHandler
 import com.milavel.xsection.utils.IOUtils
 import com.milavel.xsection.utils.LastPlayedHandler
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -85,8 +86,8 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
     var levelDescription = ObservableField("")
     var levelNum = ObservableField("")
     val nextLevelNotificationState =
-        ObservableField<ItemStatus.ItemStatusValue>(ItemStatus.ItemStatusValue.None)
-    val nextLevelNotificationViewModel : ItemStatus = ItemStatus()
+        ObservableField<NextLevelNotificationState>(NextLevelNotificationState.None)
+    val nextLevelNotificationViewModel : NextLevelNotificationViewModel = NextLevelNotificationViewModel()
     val isHintVisible = ObservableBoolean(false)
     val hintDescription = ObservableField("")
     val areHintsAvailable = ObservableBoolean(false)
@@ -185,7 +186,7 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
 
         showNextLevelButtonIfNeeded()
 
-        nextLevelNotificationViewModel.isVisible.set(nextLevelNotificationState.get() != ItemStatus.ItemStatusValue.None)
+        nextLevelNotificationViewModel.isVisible.set(nextLevelNotificationState.get() != NextLevelNotificationState.None)
 
         launch{
             lastPlayedHandler.setLastPlayedLevelId(level.levelId)
@@ -235,12 +236,12 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
             val packId = levelManager.getPackIdWithLevelId(currentLevelId)
             val nextLevelId = levelManager.getNextLevelId(currentLevelId)
 
-            var isLastLevelOfPack : Boolean? = null
+            var isNextLevelLocked : Boolean? = null
             if (nextLevelId != null){
-                isLastLevelOfPack = unlockedLevelManager.isLevelLocked(nextLevelId)
+                isNextLevelLocked = unlockedLevelManager.isLevelLocked(nextLevelId)
             }
 
-            if (levelUnlocker.isPaidPack(packId) && isLastLevelOfPack == true) {
+            if (levelUnlocker.isPaidPack(packId) && isNextLevelLocked == true) {
                 levelUnlocker.startTimerToUnlockNextPaidLevel()
             }
         }
@@ -257,16 +258,16 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
         val isNextLevelVisible = isLevelSolved.get() && (nextLevelId != null && !unlockedLevelManager.isLevelLocked(nextLevelId))
         if (isNextLevelVisible) {
             if (isCongratulationNeeded){
-                var levelSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId))
-                if(nextLevelNotificationState.get() == ItemStatus.ItemStatusValue.None && levelSolved){
-                    nextLevelNotificationState.set(ItemStatus.ItemStatusValue.Congratulation);
+                var isPackSolved = levelResultManager.isPackSolved(levelManager.getPackIdWithLevelId(levelNavigator.currentLevel().levelId))
+                if(nextLevelNotificationState.get() == NextLevelNotificationState.None && isPackSolved){
+                    nextLevelNotificationState.set(NextLevelNotificationState.Congratulation);
 
                     // Handler() binds to the calling thread's looper. After 5000 ms it switches to
                     // NextButton, unless the state changed in the meantime.
                     val handler = Handler()
                     handler.postDelayed({
-                        if (nextLevelNotificationState.get() == ItemStatus.ItemStatusValue.Congratulation) {
-                            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.NextButton)
+                        if (nextLevelNotificationState.get() == NextLevelNotificationState.Congratulation) {
+                            nextLevelNotificationState.set(NextLevelNotificationState.NextButton)
                         }
                     }, 5000)
 
@@ -274,9 +275,9 @@ class GameViewModel : ScopedViewModel(), GameView.Observer, LevelNavigatorListen
                 }
             }
 
-            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.NextButton)
+            nextLevelNotificationState.set(NextLevelNotificationState.NextButton)
         } else {
-            nextLevelNotificationState.set(ItemStatus.ItemStatusValue.None)
+            nextLevelNotificationState.set(NextLevelNotificationState.None)
         }
     }
 

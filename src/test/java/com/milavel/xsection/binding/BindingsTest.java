@@ -44,7 +44,7 @@ public class BindingsTest {
 
     @Test
     public void gameScreenShowsUndoWhenTheModelAllowsIt() {
-        PuzzleViewBinding binding = inflate(R.layout.game_fragment);
+        GameFragmentBindingImpl binding = inflate(R.layout.game_fragment);
         GameViewModel viewModel = new GameViewModel();
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
@@ -80,12 +80,12 @@ public class BindingsTest {
         TutorialScreenViewModel viewModel = new TutorialScreenViewModel();
         binding.setData(viewModel);
         binding.executePendingBindings();
-        assertEquals(viewModel.getIndex().get(), ((android.graphics.drawable.ColorDrawable) binding.rootLayout.getBackground()).getColor());
+        assertEquals(viewModel.getPackColor().get(), ((android.graphics.drawable.ColorDrawable) binding.rootLayout.getBackground()).getColor());
     }
 
     @Test
     public void unlockDialogShowsItsTitle() {
-        ProgressCardBinding binding = inflate(R.layout.unlock_dialog);
+        UnlockDialogBinding binding = inflate(R.layout.unlock_dialog);
         UnlockDialogViewModel viewModel = new UnlockDialogViewModel();
         binding.setViewModel(viewModel);
         binding.executePendingBindings();

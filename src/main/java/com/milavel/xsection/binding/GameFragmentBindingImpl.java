@@ -25,7 +25,8 @@ import com.milavel.xsection.notification.NextLevelNotificationKt;
 import com.milavel.xsection.notification.VisibilityAdapter;
 import com.milavel.xsection.notification.ViewExtensions;
 import com.milavel.xsection.viewmodels.GameViewModel;
-import com.milavel.xsection.viewmodels.ItemStatus;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel;
+import com.milavel.xsection.viewmodels.NextLevelNotificationViewModel.NextLevelNotificationState;
 import com.milavel.xsection.views.NextLevelNotificationView;
 
 /**
@@ -33,7 +34,7 @@ import com.milavel.xsection.views.NextLevelNotificationView;
  * localFieldId for ids 0 to 17. Bit 18 (0x40000) means the view model itself changed, and bit 19
  * (0x80000) means the first bind. executeBindings only touches views whose bits are set.
  */
-public class PuzzleViewBinding extends GameFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class GameFragmentBindingImpl extends GameFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -70,11 +71,11 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
      * The array size of 22 must cover the highest slot cast below (21). A smaller size would put
      * the casts out of range.
      */
-    public PuzzleViewBinding(DataBindingComponent bindingComponent, View root) {
+    public GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private PuzzleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 18 is the number of observed fields, ids 0 to 17. It must match the cases in
         // onFieldChange and the ids given to updateRegistration. Each cast picks a view by slot,
         // so the order of arguments must follow the parameter order of the GameFragmentBinding
@@ -169,7 +170,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLevel((ObservableField<ItemStatus.ItemStatusValue>) object, fieldId);
+                return onChangeLevel((ObservableField<NextLevelNotificationState>) object, fieldId);
             }
             case 1: {
                 return onChangeTitle((ObservableField<String>) object, fieldId);
@@ -231,7 +232,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
      * example, progress (id 11) sets 0x800. Only property id 0, the whole-value notification sent
      * when an observable is set, marks the bit; any other id is ignored.
      */
-    private boolean onChangeLevel(ObservableField<ItemStatus.ItemStatusValue> LevelStatus, int fieldId) {
+    private boolean onChangeLevel(ObservableField<NextLevelNotificationState> levelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -425,8 +426,8 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
         Drawable iconHint;
         int backgroundColor;
         int redoDrawableAttr;
-        ItemStatus.ItemStatusValue levelStatus;
-        ItemStatus itemStatus;
+        NextLevelNotificationState levelStatus;
+        NextLevelNotificationViewModel notificationViewModel;
         boolean undoEnabled;
         int undoDrawableAttr;
         String subtitle;
@@ -450,15 +451,15 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             // or on the first bind (0x80000). A null view model leaves each value null, false or
             // 0, so the views are cleared rather than left showing the old model.
             if ((dirtyFlags & 0xc0001L) != 0) {
-                ObservableField<ItemStatus.ItemStatusValue> levelField;
+                ObservableField<NextLevelNotificationState> levelField;
                 if (viewModel != null) {
                     levelField = viewModel.getNextLevelNotificationState();
-                    // itemStatus is not observed. It is re-read only when the level status field,
-                    // the view model or the first bind marks this block.
-                    itemStatus = viewModel.getNextLevelNotificationViewModel();
+                    // notificationViewModel is not observed. It is re-read only when the level status
+                    // field, the view model or the first bind marks this block.
+                    notificationViewModel = viewModel.getNextLevelNotificationViewModel();
                 } else {
                     levelField = null;
-                    itemStatus = null;
+                    notificationViewModel = null;
                 }
                 // Moves the listener for field id 0 to this model's observable. A null observable
                 // just drops the old registration, so changes on a replaced model no longer reach
@@ -471,7 +472,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
                 }
             } else {
                 levelStatus = null;
-                itemStatus = null;
+                notificationViewModel = null;
             }
             if ((dirtyFlags & 0xc0002L) != 0) {
                 ObservableField<String> titleField;
@@ -806,7 +807,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             backgroundColor = 0;
             subtitle = null;
             levelStatus = null;
-            itemStatus = null;
+            notificationViewModel = null;
             redoEnabled = false;
             redoDrawableAttr = 0;
             undoEnabled = false;
@@ -831,7 +832,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
             ViewBindingAdapter.setBackground(this.topIcon, iconTop);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            VisibilityAdapter.setVisible((View) this.hintButton, hintActive);
+            VisibilityAdapter.setVisible(this.hintButton, hintActive);
         }
         // Only the first-bind bit attaches listeners. setViewModel does not set it, so the same
         // listeners stay in place and read the current model when clicked.
@@ -872,7 +873,7 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             // Both values come from the same model; with no view model both are null.
-            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, levelStatus, itemStatus);
+            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, levelStatus, notificationViewModel);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             // One flag drives both visibility and the theme attribute passed for the style, so the
@@ -892,28 +893,28 @@ public class PuzzleViewBinding extends GameFragmentBinding implements PositionCl
         switch (position) {
             case 2: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickRedo();
                 }
                 break;
             }
             case 1: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickInfo(v);
                 }
                 break;
             }
             case 3: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickUndo();
                 }
                 break;
             }
             case 4: {
                 GameViewModel viewModel = this.viewModel;
-                if ((viewModel == null ? 0 : 1) != 0) {
+                if (viewModel != null) {
                     viewModel.onClickHint();
                 }
                 break;
