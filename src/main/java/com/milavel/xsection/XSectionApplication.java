@@ -80,15 +80,15 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     XSectionApplication.appComponent = component;
     Logger.INSTANCE.init();
     AppComponent appComponent = XSectionApplication.appComponent;
-    appComponent.getRepositoryProvider();
-    appComponent.getReminderProvider();
-    appComponent.getExportProvider();
-    appComponent.getViewModelProvider();
-    appComponent.getAnalyticsProvider();
-    appComponent.getPresenterProvider();
-    appComponent.getBackupProvider();
+    appComponent.getUserManager();
+    appComponent.getLevelResultManager();
+    appComponent.getUnlockedLevelManager();
+    appComponent.getLevelUnlocker();
+    appComponent.getLastPlayedHandler();
+    appComponent.getThemeService();
+    appComponent.getPackAwardManager();
     initGameControl();
-    GameControlHandler gameControlHandler = appComponent.getHelperProvider();
+    GameControlHandler gameControlHandler = appComponent.getGameControlHandler();
     GMGameControl gameControl = this.gameControl;
     if (gameControl == null) {
       Intrinsics.throwUninitializedPropertyAccessException("gameControl");

@@ -31,7 +31,7 @@ public abstract class FragmentWithCoordinator extends Fragment implements ITheme
      * any subclass is constructed.
      */
     public FragmentWithCoordinator() {
-        this.themeService = XSectionApplication.getAppComponent().getPresenterProvider();
+        this.themeService = XSectionApplication.getAppComponent().getThemeService();
     }
 
     /**

@@ -103,26 +103,21 @@ public interface AppComponent {
 
   void inject(NextLevelNotificationViewModel target);
 
-  LevelManager getSettingsProvider();
+  LevelManager getLevelManager();
 
-  IThemeService getPresenterProvider();
+  IThemeService getThemeService();
 
-  IUserManager getRepositoryProvider();
+  IUserManager getUserManager();
 
-  ILevelResultManager getReminderProvider();
+  ILevelResultManager getLevelResultManager();
 
-  IUnlockedLevelManager getExportProvider();
+  IUnlockedLevelManager getUnlockedLevelManager();
 
-  ILevelUnlocker getViewModelProvider();
+  ILevelUnlocker getLevelUnlocker();
 
-  LastPlayedHandler getAnalyticsProvider();
+  LastPlayedHandler getLastPlayedHandler();
 
-  GameControlHandler getHelperProvider();
+  GameControlHandler getGameControlHandler();
 
-  IPackAwardManager getBackupProvider();
-
-  /** Same binding as getBackupProvider(). */
-  default IPackAwardManager getPackAwardManager() {
-    return getBackupProvider();
-  }
+  IPackAwardManager getPackAwardManager();
 }

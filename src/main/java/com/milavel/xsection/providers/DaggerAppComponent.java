@@ -705,47 +705,47 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public LevelManager getSettingsProvider() {
+  public LevelManager getLevelManager() {
     return settingsProvider.get();
   }
 
   @Override
-  public IThemeService getPresenterProvider() {
+  public IThemeService getThemeService() {
     return presenterProvider.get();
   }
 
   @Override
-  public IUserManager getRepositoryProvider() {
+  public IUserManager getUserManager() {
     return repositoryProvider.get();
   }
 
   @Override
-  public ILevelResultManager getReminderProvider() {
+  public ILevelResultManager getLevelResultManager() {
     return reminderProvider.get();
   }
 
   @Override
-  public IUnlockedLevelManager getExportProvider() {
+  public IUnlockedLevelManager getUnlockedLevelManager() {
     return exportProvider.get();
   }
 
   @Override
-  public ILevelUnlocker getViewModelProvider() {
+  public ILevelUnlocker getLevelUnlocker() {
     return viewModelProvider.get();
   }
 
   @Override
-  public LastPlayedHandler getAnalyticsProvider() {
+  public LastPlayedHandler getLastPlayedHandler() {
     return analyticsProvider.get();
   }
 
   @Override
-  public GameControlHandler getHelperProvider() {
+  public GameControlHandler getGameControlHandler() {
     return helperProvider.get();
   }
 
   @Override
-  public IPackAwardManager getBackupProvider() {
+  public IPackAwardManager getPackAwardManager() {
     return backupProvider.get();
   }
 

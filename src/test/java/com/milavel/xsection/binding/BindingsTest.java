@@ -62,7 +62,7 @@ public class BindingsTest {
     public void levelItemShowsItsLock() {
         LevelItemBinding binding = inflate(R.layout.level_item_view);
         LevelItemViewModel viewModel = new LevelItemViewModel(
-                XSectionApplication.getAppComponent().getSettingsProvider().getLevel("CubeCrossingEdges"), 0, 0, "1.1");
+                XSectionApplication.getAppComponent().getLevelManager().getLevel("CubeCrossingEdges"), 0, 0, "1.1");
         viewModel.isLevelLocked().set(true);
         binding.setViewModel(viewModel);
         binding.executePendingBindings();

@@ -66,9 +66,9 @@ public class UnlockTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         main = ViewModelProviders.of(activity).get(MainActivityViewModel.class);
         app = XSectionApplication.getAppComponent();
-        levels = app.getSettingsProvider();
-        unlocked = app.getExportProvider();
-        userId = app.getRepositoryProvider().getCurrentUser().getValue().getId();
+        levels = app.getLevelManager();
+        unlocked = app.getUnlockedLevelManager();
+        userId = app.getUserManager().getCurrentUser().getValue().getId();
         main.getCoordinator().onStartClick();
         settle();
     }
@@ -201,7 +201,7 @@ public class UnlockTest {
         UserDataSource userData = new UserDataSource(db.userDao(), db.userDefaultsDao());
         String start = String.valueOf(System.currentTimeMillis() - HOUR);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> userData.setUserDefaults("LastTimerStartKey", start, userId, c));
-        new LevelUnlocker(levels, unlocked, app.getReminderProvider(), userData, app.getRepositoryProvider());
+        new LevelUnlocker(levels, unlocked, app.getLevelResultManager(), userData, app.getUserManager());
         settle();
         idle(3 * HOUR - 60000);
         assertTrue(unlocked.isLevelLocked(levelId(7, 1)));
@@ -211,7 +211,7 @@ public class UnlockTest {
 
         String expired = String.valueOf(System.currentTimeMillis() - 5 * HOUR);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> userData.setUserDefaults("LastTimerStartKey", expired, userId, c));
-        new LevelUnlocker(levels, unlocked, app.getReminderProvider(), userData, app.getRepositoryProvider());
+        new LevelUnlocker(levels, unlocked, app.getLevelResultManager(), userData, app.getUserManager());
         settle();
         assertFalse(unlocked.isLevelLocked(levelId(7, 2)));
     }

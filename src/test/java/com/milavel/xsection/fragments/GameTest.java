@@ -67,11 +67,11 @@ public class GameTest {
 
     /** Starts the app in the theme with the levels already solved and opens the level list. */
     private void start(Theme theme, String... solved) {
-        XSectionApplication.getAppComponent().getPresenterProvider().setCurrentTheme(theme);
-        results = XSectionApplication.getAppComponent().getReminderProvider();
+        XSectionApplication.getAppComponent().getThemeService().setCurrentTheme(theme);
+        results = XSectionApplication.getAppComponent().getLevelResultManager();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         main = ViewModelProviders.of(activity).get(MainActivityViewModel.class);
-        await(() -> XSectionApplication.getAppComponent().getRepositoryProvider().getCurrentUser().getValue() != null);
+        await(() -> XSectionApplication.getAppComponent().getUserManager().getCurrentUser().getValue() != null);
         for (String levelId : solved) register(levelId);
         activity.findViewById(R.id.start_button).performClick();
         idle(100);
@@ -119,7 +119,7 @@ public class GameTest {
     }
 
     private void register(String levelId) {
-        long user = XSectionApplication.getAppComponent().getRepositoryProvider().getCurrentUser().getValue().getId();
+        long user = XSectionApplication.getAppComponent().getUserManager().getCurrentUser().getValue().getId();
         Function2<CoroutineScope, Continuation<? super Object>, Object> block = (s, c) -> results.registerNewResult(levelId, "", user, c);
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);

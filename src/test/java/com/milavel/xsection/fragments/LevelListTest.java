@@ -49,7 +49,7 @@ public class LevelListTest {
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         main = ViewModelProviders.of(activity).get(MainActivityViewModel.class);
-        levels = XSectionApplication.getAppComponent().getSettingsProvider();
+        levels = XSectionApplication.getAppComponent().getLevelManager();
     }
 
     private void openList() {
@@ -134,8 +134,8 @@ public class LevelListTest {
 
     @Test
     public void rowsShowSolvedLockedAndTheUnlockCountdown() throws InterruptedException {
-        long userId = XSectionApplication.getAppComponent().getRepositoryProvider().getCurrentUser().getValue().getId();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> XSectionApplication.getAppComponent().getReminderProvider().registerNewResult(levelId(0, 0), "", userId, c));
+        long userId = XSectionApplication.getAppComponent().getUserManager().getCurrentUser().getValue().getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> XSectionApplication.getAppComponent().getLevelResultManager().registerNewResult(levelId(0, 0), "", userId, c));
         openList();
         LevelItemBinding solved = row(1, 1);
         assertEquals(R.drawable.star_solved, shadowOf(solved.starIcon.getDrawable()).getCreatedFromResId());

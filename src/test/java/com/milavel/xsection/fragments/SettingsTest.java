@@ -131,7 +131,7 @@ public class SettingsTest {
         Object window = activity.getWindow().getDecorView().getBackground();
 
         tap("Light");
-        assertEquals(Theme.Light, XSectionApplication.getAppComponent().getPresenterProvider().getCurrentTheme());
+        assertEquals(Theme.Light, XSectionApplication.getAppComponent().getThemeService().getCurrentTheme());
         assertEquals("Light", ((TextView) find("theme_button")).getText().toString());
         assertNotEquals(dark, ((ColorDrawable) find("setting_background_view").getBackground()).getColor());
         assertNotEquals(window, activity.getWindow().getDecorView().getBackground());
@@ -154,8 +154,8 @@ public class SettingsTest {
         start(restart);
         tap("settings_button");
         assertTrue(find("Настройки") != null && find("Русский") != null);
-        String firstPack = XSectionApplication.getAppComponent().getSettingsProvider().getPackIds().get(0);
-        assertEquals("Куб", XSectionApplication.getAppComponent().getSettingsProvider().getPackTitle(firstPack));
+        String firstPack = XSectionApplication.getAppComponent().getLevelManager().getPackIds().get(0);
+        assertEquals("Куб", XSectionApplication.getAppComponent().getLevelManager().getPackTitle(firstPack));
     }
 
     /** Types the code into the cheat field that a long press on the version shows, then Enter. */

@@ -79,15 +79,15 @@ public class TutorialTest {
 
     @Test
     public void theoryRowShowsTheTheoryAndNextOpensTheLevelAfterIt() throws InterruptedException {
-        long userId = app.getRepositoryProvider().getCurrentUser().getValue().getId();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.getReminderProvider().registerNewResult("CubeCrossingEdges", "", userId, c));
+        long userId = app.getUserManager().getCurrentUser().getValue().getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.getLevelResultManager().registerNewResult("CubeCrossingEdges", "", userId, c));
         TutorialLayoutBinding theory = openTheory();
         List<String> texts = new ArrayList<>();
         List<Integer> images = new ArrayList<>();
         collect(theory.recyclerView, texts, images);
         assertTrue(texts.contains("Sections of a cube") && texts.contains("Join only points that lie on one face."));
         assertEquals(List.of(R.drawable.theory_cube_1), images);
-        assertEquals("DCube", app.getAnalyticsProvider().getLastOpenedTheoryId().getValue());
+        assertEquals("DCube", app.getLastPlayedHandler().getLastOpenedTheoryId().getValue());
 
         activity.onBackPressed();
         Ui.idle(100);
@@ -100,7 +100,7 @@ public class TutorialTest {
 
     @Test
     public void lightThemeShowsLightImagesAndALockedLevelGetsNoNext() {
-        app.getPresenterProvider().setCurrentTheme(Theme.Light);
+        app.getThemeService().setCurrentTheme(Theme.Light);
         Ui.idle(100);
         TutorialLayoutBinding theory = openTheory();
         List<Integer> images = new ArrayList<>();

@@ -45,11 +45,11 @@ public class ManagersTest {
     @Before
     public void setUp() {
         AppComponent component = XSectionApplication.getAppComponent();
-        levels = component.getSettingsProvider();
-        results = component.getReminderProvider();
-        unlocked = component.getExportProvider();
-        component.getViewModelProvider();
-        userId = component.getRepositoryProvider().getCurrentUser().getValue().getId();
+        levels = component.getLevelManager();
+        results = component.getLevelResultManager();
+        unlocked = component.getUnlockedLevelManager();
+        component.getLevelUnlocker();
+        userId = component.getUserManager().getCurrentUser().getValue().getId();
     }
 
     private void solve(String levelId) {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ThemeServiceTest {
     @Test
     public void switchNotifiesOnChangeOnlyAndPersistsForTheNextStart() {
-        IThemeService themes = XSectionApplication.getAppComponent().getPresenterProvider();
+        IThemeService themes = XSectionApplication.getAppComponent().getThemeService();
         ContextProvider context = XSectionApplication.getAppComponent().getContextProvider();
         int[] changes = new int[1];
         themes.registerListener(() -> changes[0]++);

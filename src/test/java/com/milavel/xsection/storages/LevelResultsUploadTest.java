@@ -56,13 +56,13 @@ public class LevelResultsUploadTest {
 
     /** Registers a new result and returns the body the server received. */
     private String solve(String levelId) throws Exception {
-        while (XSectionApplication.getAppComponent().getRepositoryProvider().getCurrentUser().getValue() == null) {
+        while (XSectionApplication.getAppComponent().getUserManager().getCurrentUser().getValue() == null) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        long user = XSectionApplication.getAppComponent().getRepositoryProvider().getCurrentUser().getValue().getId();
+        long user = XSectionApplication.getAppComponent().getUserManager().getCurrentUser().getValue().getId();
         Function2<CoroutineScope, Continuation<? super Object>, Object> block =
-                (s, c) -> XSectionApplication.getAppComponent().getReminderProvider().registerNewResult(levelId, "solution", user, c);
+                (s, c) -> XSectionApplication.getAppComponent().getLevelResultManager().registerNewResult(levelId, "solution", user, c);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("POST /api/v1/level_results HTTP/1.1", request.getRequestLine());

@@ -37,11 +37,11 @@ public class CheatHandlerTest {
     @Before
     public void setUp() {
         AppComponent app = XSectionApplication.getAppComponent();
-        levels = app.getSettingsProvider();
-        unlocked = app.getExportProvider();
-        results = app.getReminderProvider();
+        levels = app.getLevelManager();
+        unlocked = app.getUnlockedLevelManager();
+        results = app.getLevelResultManager();
         cheats = new CheatHandler();
-        await(() -> app.getRepositoryProvider().getCurrentUser().getValue() != null);
+        await(() -> app.getUserManager().getCurrentUser().getValue() != null);
     }
 
     private static void sleep(long ms) {
@@ -87,7 +87,7 @@ public class CheatHandlerTest {
 
     @Test
     public void unlockCodesOpenTheFreePacksOrEveryLevelAndResetLocksThemAgain() {
-        int paid = XSectionApplication.getAppComponent().getViewModelProvider().getPaidPackIndex();
+        int paid = XSectionApplication.getAppComponent().getLevelUnlocker().getPaidPackIndex();
         assertTrue(unlocked.isLevelLocked(firstLevel(1)));
         assertEquals("Free packs are unlocked", apply("unlock free packs"));
         await(() -> !unlocked.isLevelLocked(firstLevel(paid)));
@@ -101,7 +101,7 @@ public class CheatHandlerTest {
 
     @Test
     public void completeCodesSolveTheFreePacksOrTheGameAndTimerCodeSetsTheDelay() {
-        int paid = XSectionApplication.getAppComponent().getViewModelProvider().getPaidPackIndex();
+        int paid = XSectionApplication.getAppComponent().getLevelUnlocker().getPaidPackIndex();
         assertEquals("Free packs are solved", apply("complete free packs"));
         await(() -> results.isLevelSolved(firstLevel(paid - 1)));
         assertFalse(results.isLevelSolved(firstLevel(paid)));
@@ -109,6 +109,6 @@ public class CheatHandlerTest {
         await(() -> results.isLevelSolved(firstLevel(levels.getPackIds().size() - 1)));
 
         assertEquals("Unlock timer is set to 30 seconds", apply("set timer 30"));
-        assertEquals(30000, XSectionApplication.getAppComponent().getViewModelProvider().getUnlockDelay());
+        assertEquals(30000, XSectionApplication.getAppComponent().getLevelUnlocker().getUnlockDelay());
     }
 }

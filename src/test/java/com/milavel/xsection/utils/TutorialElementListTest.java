@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TutorialElementListTest {
     @Test
     public void everyShippedTheoryMapsItemByItemWithTheTitleOnTheFirst() {
-        LevelManager levels = XSectionApplication.getAppComponent().getSettingsProvider();
+        LevelManager levels = XSectionApplication.getAppComponent().getLevelManager();
         assertEquals(List.of("DCube", "DPrism", "DPyramid"), levels.getTheoryIds());
         for (String theoryId : levels.getTheoryIds()) {
             LevelTheory theory = levels.getTheory(theoryId);

@@ -8,7 +8,7 @@ public final class PackCountCache {
     public static final int getPackCount() {
         // Lazily cached; 0 means not computed yet
         if (packCount == 0) {
-            packCount = XSectionApplication.getAppComponent().getSettingsProvider().getPackIds().size();
+            packCount = XSectionApplication.getAppComponent().getLevelManager().getPackIds().size();
         }
         return packCount;
     }
