@@ -97,73 +97,73 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<ContextProvider> contextProvider;
+  private Provider<ContextProvider> contextProviderProvider;
 
-  private Provider<LevelManager> settingsProvider;
+  private Provider<LevelManager> levelManagerProvider;
 
-  private Provider<LevelNavigator> preferencesProvider;
+  private Provider<LevelNavigator> levelNavigatorProvider;
 
   private Provider<DatabaseManager> databaseManagerProvider;
 
   private Provider<AppRoomDatabase> roomDatabaseProvider;
 
-  private Provider<ILevelResultDataSource> cacheProvider;
+  private Provider<ILevelResultDataSource> levelResultDataSourceProvider;
 
-  private Provider<IUserDataSource> sessionStoreProvider;
+  private Provider<IUserDataSource> userDataSourceProvider;
 
-  private Provider<IPreferenceDataSource> dataStoreProvider;
+  private Provider<IPreferenceDataSource> preferenceDataSourceProvider;
 
-  private Provider<IUserManager> repositoryProvider;
+  private Provider<IUserManager> userManagerProvider;
 
-  private Provider<RetrofitProvider> networkProvider;
+  private Provider<RetrofitProvider> retrofitProviderProvider;
 
-  private Provider<LevelResultsWithDeviceInfoNetServiceProvider> apiProvider;
+  private Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsWithDeviceInfoNetServiceProviderProvider;
 
-  private Provider<LevelResultsWithDeviceInfoDataSource> syncProvider;
+  private Provider<LevelResultsWithDeviceInfoDataSource> levelResultsWithDeviceInfoDataSourceProvider;
 
-  private Provider<ILevelResultManager> reminderProvider;
+  private Provider<ILevelResultManager> levelResultManagerProvider;
 
-  private Provider<IUnlockedLevelDataSource> fileStoreProvider;
+  private Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider;
 
-  private Provider<IUnlockedLevelManager> exportProvider;
+  private Provider<IUnlockedLevelManager> unlockedLevelManagerProvider;
 
-  private Provider<ILevelUnlocker> viewModelProvider;
+  private Provider<ILevelUnlocker> levelUnlockerProvider;
 
-  private Provider<LastPlayedHandler> analyticsProvider;
+  private Provider<LastPlayedHandler> lastPlayedHandlerProvider;
 
-  private Provider<IResourcesService> preferenceProvider;
+  private Provider<IResourcesService> resourcesServiceProvider;
 
-  private Provider<IThemeService> presenterProvider;
+  private Provider<IThemeService> themeServiceProvider;
 
-  private Provider<GameControlHandler> helperProvider;
+  private Provider<GameControlHandler> gameControlHandlerProvider;
 
-  private Provider<IStatsDataSource> prefsProvider;
+  private Provider<IStatsDataSource> statsDataSourceProvider;
 
-  private Provider<IPackProgressManager> cacheManagerProvider;
+  private Provider<IPackProgressManager> packProgressManagerProvider;
 
-  private Provider<IStatisticsManager> workerProvider;
+  private Provider<IStatisticsManager> statisticsManagerProvider;
 
-  private Provider<IResetProgressHandler> coordinatorProvider;
+  private Provider<IResetProgressHandler> resetProgressHandlerProvider;
 
-  private Provider<UiStateManager> clockProvider;
+  private Provider<UiStateManager> uiStateManagerProvider;
 
-  private Provider<ModalContainerStack> resourcesProvider;
+  private Provider<ModalContainerStack> modalContainerStackProvider;
 
-  private Provider<EmailService> assetProvider;
+  private Provider<EmailService> emailServiceProvider;
 
-  private Provider<UriService> configProvider;
+  private Provider<UriService> uriServiceProvider;
 
-  private Provider<IPurchaseService> statusProvider;
+  private Provider<IPurchaseService> purchaseServiceProvider;
 
-  private Provider<IProductManager> alarmProvider;
+  private Provider<IProductManager> productManagerProvider;
 
-  private Provider<GlossaryManager> notificationProvider;
+  private Provider<GlossaryManager> glossaryManagerProvider;
 
-  private Provider<PackAwardNavigator> dialogProvider;
+  private Provider<PackAwardNavigator> packAwardNavigatorProvider;
 
-  private Provider<ServerAddressHandler> exporterProvider;
+  private Provider<ServerAddressHandler> serverAddressHandlerProvider;
 
-  private Provider<IPackAwardManager> backupProvider;
+  private Provider<IPackAwardManager> packAwardManagerProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -176,15 +176,15 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(builder.appModule));
+    this.contextProviderProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(builder.appModule));
 
-    this.settingsProvider =
+    this.levelManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            LevelManagerFactory.create(builder.managerProviders, contextProvider));
+            LevelManagerFactory.create(builder.managerProviders, contextProviderProvider));
 
-    this.preferencesProvider =
+    this.levelNavigatorProvider =
         dagger.internal.DoubleCheck.provider(
-            LevelNavigatorFactory.create(builder.managerProviders, settingsProvider));
+            LevelNavigatorFactory.create(builder.managerProviders, levelManagerProvider));
 
     this.databaseManagerProvider = dagger.internal.DoubleCheck.provider(
       DatabaseManagerFactory.create(builder.databaseModule2));
@@ -192,153 +192,153 @@ public final class DaggerAppComponent implements AppComponent {
     this.roomDatabaseProvider =
         dagger.internal.DoubleCheck.provider(
             RoomDatabaseFactory.create(
-                builder.databaseModule2, contextProvider, databaseManagerProvider));
+                builder.databaseModule2, contextProviderProvider, databaseManagerProvider));
 
-    this.cacheProvider =
+    this.levelResultDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
             LevelResultDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
-    this.sessionStoreProvider =
+    this.userDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
             UserDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
-    this.dataStoreProvider =
+    this.preferenceDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
             DeviceInfoDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
-    this.repositoryProvider =
+    this.userManagerProvider =
         dagger.internal.DoubleCheck.provider(
             StoragePairProvidesFactory.create(
-                builder.managerProviders, sessionStoreProvider, dataStoreProvider));
+                builder.managerProviders, userDataSourceProvider, preferenceDataSourceProvider));
 
-    this.networkProvider =
+    this.retrofitProviderProvider =
         dagger.internal.DoubleCheck.provider(RetrofitProviderFactory.create(builder.networkModule));
 
-    this.apiProvider =
+    this.levelResultsWithDeviceInfoNetServiceProviderProvider =
         dagger.internal.DoubleCheck.provider(
             LevelResultsWithDeviceInfoNetServiceProviderFactory.create(
-                builder.networkModule, networkProvider));
+                builder.networkModule, retrofitProviderProvider));
 
-    this.syncProvider =
+    this.levelResultsWithDeviceInfoDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
             ResultRepositoryFactory.create(
-                builder.databaseModule, roomDatabaseProvider, apiProvider, contextProvider));
+                builder.databaseModule, roomDatabaseProvider, levelResultsWithDeviceInfoNetServiceProviderProvider, contextProviderProvider));
 
-    this.reminderProvider =
+    this.levelResultManagerProvider =
         dagger.internal.DoubleCheck.provider(
             LevelResultManagerFactory.create(
-                builder.managerProviders, cacheProvider, repositoryProvider, settingsProvider, syncProvider));
+                builder.managerProviders, levelResultDataSourceProvider, userManagerProvider, levelManagerProvider, levelResultsWithDeviceInfoDataSourceProvider));
 
-    this.fileStoreProvider =
+    this.unlockedLevelDataSourceProvider =
         dagger.internal.DoubleCheck.provider(ProgressDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
-    this.exportProvider =
+    this.unlockedLevelManagerProvider =
         dagger.internal.DoubleCheck.provider(
             StorageTripleProvidesFactory.create(
-                builder.managerProviders, fileStoreProvider, repositoryProvider, settingsProvider));
+                builder.managerProviders, unlockedLevelDataSourceProvider, userManagerProvider, levelManagerProvider));
 
-    this.viewModelProvider =
+    this.levelUnlockerProvider =
         dagger.internal.DoubleCheck.provider(
             LevelUnlockerFactory.create(
-                builder.managerProviders, settingsProvider, exportProvider, reminderProvider, sessionStoreProvider, repositoryProvider));
+                builder.managerProviders, levelManagerProvider, unlockedLevelManagerProvider, levelResultManagerProvider, userDataSourceProvider, userManagerProvider));
 
-    this.analyticsProvider =
+    this.lastPlayedHandlerProvider =
         dagger.internal.DoubleCheck.provider(
             LastPlayedHandlerFactory.create(
-                builder.managerProviders, sessionStoreProvider, repositoryProvider));
+                builder.managerProviders, userDataSourceProvider, userManagerProvider));
 
-    this.preferenceProvider =
-        dagger.internal.DoubleCheck.provider(ResourcesServiceFactory.create(builder.serviceModule, contextProvider));
+    this.resourcesServiceProvider =
+        dagger.internal.DoubleCheck.provider(ResourcesServiceFactory.create(builder.serviceModule, contextProviderProvider));
 
-    this.presenterProvider =
+    this.themeServiceProvider =
         dagger.internal.DoubleCheck.provider(
             ThemeServiceFactory.create(
-                builder.serviceModule, contextProvider, preferenceProvider));
+                builder.serviceModule, contextProviderProvider, resourcesServiceProvider));
 
-    this.helperProvider =
+    this.gameControlHandlerProvider =
         dagger.internal.DoubleCheck.provider(
-            GameControlHandlerFactory.create(builder.managerProviders, presenterProvider));
+            GameControlHandlerFactory.create(builder.managerProviders, themeServiceProvider));
 
-    this.prefsProvider =
+    this.statsDataSourceProvider =
         dagger.internal.DoubleCheck.provider(SettingsDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
 
-    this.cacheManagerProvider =
+    this.packProgressManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            PairProvidesFactory.create(builder.managerProviders, settingsProvider, reminderProvider));
+            PairProvidesFactory.create(builder.managerProviders, levelManagerProvider, levelResultManagerProvider));
 
-    this.workerProvider =
+    this.statisticsManagerProvider =
         dagger.internal.DoubleCheck.provider(
             SextupleProvidesFactory.create(
                 builder.managerProviders,
-                prefsProvider,
-                settingsProvider,
-                reminderProvider,
-                cacheManagerProvider,
-                contextProvider,
-                repositoryProvider));
+                statsDataSourceProvider,
+                levelManagerProvider,
+                levelResultManagerProvider,
+                packProgressManagerProvider,
+                contextProviderProvider,
+                userManagerProvider));
 
-    this.coordinatorProvider =
+    this.resetProgressHandlerProvider =
         dagger.internal.DoubleCheck.provider(
             QuadProvidesFactory.create(
                 builder.managerProviders,
-                exportProvider,
-                reminderProvider,
-                workerProvider,
-                cacheManagerProvider));
+                unlockedLevelManagerProvider,
+                levelResultManagerProvider,
+                statisticsManagerProvider,
+                packProgressManagerProvider));
 
-    this.clockProvider =
+    this.uiStateManagerProvider =
         dagger.internal.DoubleCheck.provider(SingleProvidesFactory.create(builder.managerProviders));
 
-    this.resourcesProvider =
+    this.modalContainerStackProvider =
         dagger.internal.DoubleCheck.provider(ModalContainerStackFactory.create(builder.managerProviders));
 
-    this.assetProvider =
+    this.emailServiceProvider =
         dagger.internal.DoubleCheck.provider(EmailServiceFactory.create(builder.serviceModule));
 
-    this.configProvider =
+    this.uriServiceProvider =
         dagger.internal.DoubleCheck.provider(UriServiceFactory.create(builder.serviceModule));
 
-    this.statusProvider =
+    this.purchaseServiceProvider =
         dagger.internal.DoubleCheck.provider(
             PurchaseServiceFactory.create(
-                builder.serviceModule, contextProvider, preferenceProvider));
+                builder.serviceModule, contextProviderProvider, resourcesServiceProvider));
 
-    this.alarmProvider =
+    this.productManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            TripleProvidesFactory.create(builder.managerProviders, statusProvider, viewModelProvider,
-            repositoryProvider));
+            TripleProvidesFactory.create(builder.managerProviders, purchaseServiceProvider, levelUnlockerProvider,
+            userManagerProvider));
 
-    this.notificationProvider =
-        dagger.internal.DoubleCheck.provider(GlossaryManagerFactory.create(builder.managerProviders, contextProvider));
+    this.glossaryManagerProvider =
+        dagger.internal.DoubleCheck.provider(GlossaryManagerFactory.create(builder.managerProviders, contextProviderProvider));
 
-    this.dialogProvider =
+    this.packAwardNavigatorProvider =
         dagger.internal.DoubleCheck.provider(PackAwardNavigatorFactory.create(builder.managerProviders));
 
-    this.exporterProvider =
+    this.serverAddressHandlerProvider =
         dagger.internal.DoubleCheck.provider(
             ServerAddressHandlerFactory.create(
-                builder.networkModule, networkProvider, apiProvider));
+                builder.networkModule, retrofitProviderProvider, levelResultsWithDeviceInfoNetServiceProviderProvider));
 
-    this.backupProvider =
-        dagger.internal.DoubleCheck.provider(PackAwardManagerFactory.create(builder.managerProviders, contextProvider));
+    this.packAwardManagerProvider =
+        dagger.internal.DoubleCheck.provider(PackAwardManagerFactory.create(builder.managerProviders, contextProviderProvider));
   }
 
   @SuppressWarnings("unchecked")
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityBinder.setLevelManager(instance, settingsProvider.get());
+    MainActivityBinder.setLevelManager(instance, levelManagerProvider.get());
     MainActivityBinder.setUnlockedLevelManager(instance, createSessionModule());
-    MainActivityBinder.setLevelNavigator(instance, preferencesProvider.get());
-    MainActivityBinder.setUiStateManager(instance, clockProvider.get());
-    MainActivityBinder.setLastPlayedHandler(instance, analyticsProvider.get());
-    MainActivityBinder.setModalContainerStack(instance, resourcesProvider.get());
-    MainActivityBinder.setThemeService(instance, presenterProvider.get());
+    MainActivityBinder.setLevelNavigator(instance, levelNavigatorProvider.get());
+    MainActivityBinder.setUiStateManager(instance, uiStateManagerProvider.get());
+    MainActivityBinder.setLastPlayedHandler(instance, lastPlayedHandlerProvider.get());
+    MainActivityBinder.setModalContainerStack(instance, modalContainerStackProvider.get());
+    MainActivityBinder.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private RulesWebClient injectExportFragment(RulesWebClient instance) {
-    WebClientFieldSetters.setThemeService(instance, presenterProvider.get());
-    WebClientFieldSetters.setLevelManager(instance, settingsProvider.get());
+    WebClientFieldSetters.setThemeService(instance, themeServiceProvider.get());
+    WebClientFieldSetters.setLevelManager(instance, levelManagerProvider.get());
     return instance;
   }
 
@@ -350,213 +350,213 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private TutorialListAdapter injectSectionAction(TutorialListAdapter instance) {
-    TutorialListAdapterMembersInjector.setThemeService(instance, presenterProvider.get());
+    TutorialListAdapterMembersInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private MainCoordinator injectPhotoScreen(MainCoordinator instance) {
-    DependencyBinder.setModalContainerStack(instance, resourcesProvider.get());
-    DependencyBinder.setPackAwardNavigator(instance, dialogProvider.get());
+    DependencyBinder.setModalContainerStack(instance, modalContainerStackProvider.get());
+    DependencyBinder.setPackAwardNavigator(instance, packAwardNavigatorProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private GlossaryFragment injectExportFragment(GlossaryFragment instance) {
-    GlossaryFragmentMembersInjector.setGlossaryManager(instance, notificationProvider.get());
+    GlossaryFragmentMembersInjector.setGlossaryManager(instance, glossaryManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private HowToPlayRuleFragment injectCanvasView(HowToPlayRuleFragment instance) {
-    HowToPlayRuleFragmentMembersInjector.setResourcesService(instance, preferenceProvider.get());
-    HowToPlayRuleFragmentMembersInjector.setLevelNavigator(instance, preferencesProvider.get());
-    HowToPlayRuleFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    HowToPlayRuleFragmentMembersInjector.setResourcesService(instance, resourcesServiceProvider.get());
+    HowToPlayRuleFragmentMembersInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
+    HowToPlayRuleFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private LevelListFragment injectEditorFragment(LevelListFragment instance) {
-    LevelListFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    LevelListFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
     LevelListFragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
     LevelListFragmentMembersInjector.setLevelProgress(instance, createSyncModule());
-    LevelListFragmentMembersInjector.setLevelUnlocker(instance, viewModelProvider.get());
-    LevelListFragmentMembersInjector.setLevelResultManager(instance, reminderProvider.get());
-    LevelListFragmentMembersInjector.setResetProgressHandler(instance, coordinatorProvider.get());
+    LevelListFragmentMembersInjector.setLevelUnlocker(instance, levelUnlockerProvider.get());
+    LevelListFragmentMembersInjector.setLevelResultManager(instance, levelResultManagerProvider.get());
+    LevelListFragmentMembersInjector.setResetProgressHandler(instance, resetProgressHandlerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private ModalContainer injectListFragment(ModalContainer instance) {
-    ModalContainerMembersInjector.setModalContainerStack(instance, resourcesProvider.get());
+    ModalContainerMembersInjector.setModalContainerStack(instance, modalContainerStackProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private PackAwardFragment injectDetailFragment(PackAwardFragment instance) {
-    PackAwardFragmentInjector.injectPackAwardNavigator(instance, dialogProvider.get());
+    PackAwardFragmentInjector.injectPackAwardNavigator(instance, packAwardNavigatorProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private PackListFragment injectHistoryFragment(PackListFragment instance) {
-    PackListFragmentMembersInjector.setLevelManager(instance, settingsProvider.get());
+    PackListFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private RulesFragment injectSummaryFragment(RulesFragment instance) {
-    RulesFragmentInjector.injectResourcesService(instance, preferenceProvider.get());
+    RulesFragmentInjector.injectResourcesService(instance, resourcesServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private CheatHandler injectProfileView(CheatHandler instance) {
-    ControlBindings.bindLevelManager(instance, settingsProvider.get());
-    ControlBindings.bindUnlocker(instance, viewModelProvider.get());
-    ControlBindings.bindPackProgressHandler(instance, cacheManagerProvider.get());
-    ControlBindings.bindResultManager(instance, reminderProvider.get());
-    ControlBindings.bindServerAddressHandler(instance, exporterProvider.get());
-    ControlBindings.bindUserManager(instance, repositoryProvider.get());
-    ControlBindings.bindResetProgressHandler(instance, coordinatorProvider.get());
+    ControlBindings.bindLevelManager(instance, levelManagerProvider.get());
+    ControlBindings.bindUnlocker(instance, levelUnlockerProvider.get());
+    ControlBindings.bindPackProgressHandler(instance, packProgressManagerProvider.get());
+    ControlBindings.bindResultManager(instance, levelResultManagerProvider.get());
+    ControlBindings.bindServerAddressHandler(instance, serverAddressHandlerProvider.get());
+    ControlBindings.bindUserManager(instance, userManagerProvider.get());
+    ControlBindings.bindResetProgressHandler(instance, resetProgressHandlerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private TutorialItemViewModel injectExportFragment(TutorialItemViewModel instance) {
-    TutorialItemViewModelBinder.setThemeService(instance, presenterProvider.get());
+    TutorialItemViewModelBinder.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private AboutUsViewModel injectPhotoScreen(AboutUsViewModel instance) {
-    AboutUsViewModelInjector.setDependency(instance, assetProvider.get());
-    AboutUsViewModelInjector.setDependency(instance, configProvider.get());
+    AboutUsViewModelInjector.setDependency(instance, emailServiceProvider.get());
+    AboutUsViewModelInjector.setDependency(instance, uriServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private ThemedViewModel injectTagView(ThemedViewModel instance) {
-    ThemeViewModelInjector.setDependency(instance, presenterProvider.get());
+    ThemeViewModelInjector.setDependency(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private RulesViewModel injectNoteView(RulesViewModel instance) {
-    RulesViewModelInjector.setResourcesService(instance, preferenceProvider.get());
+    RulesViewModelInjector.setResourcesService(instance, resourcesServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private SettingViewModel injectReportView(SettingViewModel instance) {
-    SettingViewModelInjector.setDependency(instance, assetProvider.get());
-    SettingViewModelInjector.setDependency(instance, configProvider.get());
-    SettingViewModelInjector.setDependency(instance, preferencesProvider.get());
-    SettingViewModelInjector.setDependency(instance, clockProvider.get());
-    SettingViewModelInjector.setDependency(instance, contextProvider.get());
-    SettingViewModelInjector.setDependency(instance, preferenceProvider.get());
-    SettingViewModelInjector.setDependency(instance, presenterProvider.get());
+    SettingViewModelInjector.setDependency(instance, emailServiceProvider.get());
+    SettingViewModelInjector.setDependency(instance, uriServiceProvider.get());
+    SettingViewModelInjector.setDependency(instance, levelNavigatorProvider.get());
+    SettingViewModelInjector.setDependency(instance, uiStateManagerProvider.get());
+    SettingViewModelInjector.setDependency(instance, contextProviderProvider.get());
+    SettingViewModelInjector.setDependency(instance, resourcesServiceProvider.get());
+    SettingViewModelInjector.setDependency(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private TutorialScreenViewModel injectDrawingView(TutorialScreenViewModel instance) {
-    TutorialScreenViewModelInjector.setDependency(instance, preferencesProvider.get());
-    TutorialScreenViewModelInjector.setLevelManager(instance, settingsProvider.get());
-    TutorialScreenViewModelInjector.setDependency(instance, exportProvider.get());
-    TutorialScreenViewModelInjector.setDependency(instance, presenterProvider.get());
-    TutorialScreenViewModelInjector.setDependency(instance, analyticsProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, levelNavigatorProvider.get());
+    TutorialScreenViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, unlockedLevelManagerProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, themeServiceProvider.get());
+    TutorialScreenViewModelInjector.setDependency(instance, lastPlayedHandlerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private UnlockDialogViewModel injectMeasureView(UnlockDialogViewModel instance) {
-    UnlockDialogViewModelInjector.setProductManager(instance, alarmProvider.get());
-    UnlockDialogViewModelInjector.setResourcesService(instance, preferenceProvider.get());
-    UnlockDialogViewModelInjector.setLevelManager(instance, settingsProvider.get());
-    UnlockDialogViewModelInjector.setLevelUnlocker(instance, viewModelProvider.get());
+    UnlockDialogViewModelInjector.setProductManager(instance, productManagerProvider.get());
+    UnlockDialogViewModelInjector.setResourcesService(instance, resourcesServiceProvider.get());
+    UnlockDialogViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
+    UnlockDialogViewModelInjector.setLevelUnlocker(instance, levelUnlockerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private AppThemeViewModel injectExportFragment(AppThemeViewModel instance) {
-    AppThemeViewModelInjector.setAppThemeProvider(instance, preferenceProvider.get());
-    AppThemeViewModelInjector.setThemeService(instance, presenterProvider.get());
+    AppThemeViewModelInjector.setAppThemeProvider(instance, resourcesServiceProvider.get());
+    AppThemeViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private GameViewModel injectCanvasView(GameViewModel instance) {
-    GameViewModelInjector.setLevelManager(instance, settingsProvider.get());
-    GameViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
-    GameViewModelInjector.setLevelResultManager(instance, reminderProvider.get());
-    GameViewModelInjector.setUserManager(instance, repositoryProvider.get());
-    GameViewModelInjector.setLevelUnlocker(instance, viewModelProvider.get());
-    GameViewModelInjector.setUnlockedLevelManager(instance, exportProvider.get());
-    GameViewModelInjector.setLastPlayedHandler(instance, analyticsProvider.get());
-    GameViewModelInjector.setGameControlHandler(instance, helperProvider.get());
-    GameViewModelInjector.setThemeService(instance, presenterProvider.get());
-    GameViewModelInjector.setStatisticsManager(instance, workerProvider.get());
+    GameViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
+    GameViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
+    GameViewModelInjector.setLevelResultManager(instance, levelResultManagerProvider.get());
+    GameViewModelInjector.setUserManager(instance, userManagerProvider.get());
+    GameViewModelInjector.setLevelUnlocker(instance, levelUnlockerProvider.get());
+    GameViewModelInjector.setUnlockedLevelManager(instance, unlockedLevelManagerProvider.get());
+    GameViewModelInjector.setLastPlayedHandler(instance, lastPlayedHandlerProvider.get());
+    GameViewModelInjector.setGameControlHandler(instance, gameControlHandlerProvider.get());
+    GameViewModelInjector.setThemeService(instance, themeServiceProvider.get());
+    GameViewModelInjector.setStatisticsManager(instance, statisticsManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private HeaderItemViewModel injectGridView(HeaderItemViewModel instance) {
-    HeaderItemViewModelInjector.setThemeService(instance, presenterProvider.get());
+    HeaderItemViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private InfoViewModel injectListFragment(InfoViewModel instance) {
-    InfoViewModelInjector.setGlossaryManager(instance, notificationProvider.get());
-    InfoViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
-    InfoViewModelInjector.setUiStateManager(instance, clockProvider.get());
+    InfoViewModelInjector.setGlossaryManager(instance, glossaryManagerProvider.get());
+    InfoViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
+    InfoViewModelInjector.setUiStateManager(instance, uiStateManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private LanguageViewModel injectDetailFragment(LanguageViewModel instance) {
-    LanguageViewModelInjector.injectLevelManager(instance, settingsProvider.get());
-    LanguageViewModelInjector.injectContextProvider(instance, contextProvider.get());
+    LanguageViewModelInjector.injectLevelManager(instance, levelManagerProvider.get());
+    LanguageViewModelInjector.injectContextProvider(instance, contextProviderProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private LevelItemViewModel injectHistoryFragment(LevelItemViewModel instance) {
-    LevelItemViewModelInjector.injectThemeService(instance, presenterProvider.get());
-    LevelItemViewModelInjector.injectGameControlHandler(instance, helperProvider.get());
+    LevelItemViewModelInjector.injectThemeService(instance, themeServiceProvider.get());
+    LevelItemViewModelInjector.injectGameControlHandler(instance, gameControlHandlerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private LevelListViewModel injectColorView(LevelListViewModel instance) {
-    LevelListViewModelInjector.injectThemeService(instance, presenterProvider.get());
+    LevelListViewModelInjector.injectThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private MainActivityViewModel injectFontView(MainActivityViewModel instance) {
-    MainActivityViewModelInjector.setModalContainerStack(instance, resourcesProvider.get());
+    MainActivityViewModelInjector.setModalContainerStack(instance, modalContainerStackProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private NextLevelNotificationViewModel injectLineView(NextLevelNotificationViewModel instance) {
-    NextLevelNotificationViewModelInjector.setLevelNavigator(instance, preferencesProvider.get());
+    NextLevelNotificationViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
     return instance;
   }
 
   private UnlockedLevelManager createSessionModule() {
-    return new UnlockedLevelManager(settingsProvider.get(), fileStoreProvider.get(), repositoryProvider.get());
+    return new UnlockedLevelManager(levelManagerProvider.get(), unlockedLevelDataSourceProvider.get(), userManagerProvider.get());
   }
 
   private LevelProgress createSyncModule() {
-    return new LevelProgress(settingsProvider.get(), cacheProvider.get(), syncProvider.get(), repositoryProvider.get());
+    return new LevelProgress(levelManagerProvider.get(), levelResultDataSourceProvider.get(), levelResultsWithDeviceInfoDataSourceProvider.get(), userManagerProvider.get());
   }
 
   @Override
   public ContextProvider getContextProvider() {
-    return contextProvider.get();
+    return contextProviderProvider.get();
   }
 
   @Override
@@ -706,47 +706,47 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LevelManager getLevelManager() {
-    return settingsProvider.get();
+    return levelManagerProvider.get();
   }
 
   @Override
   public IThemeService getThemeService() {
-    return presenterProvider.get();
+    return themeServiceProvider.get();
   }
 
   @Override
   public IUserManager getUserManager() {
-    return repositoryProvider.get();
+    return userManagerProvider.get();
   }
 
   @Override
   public ILevelResultManager getLevelResultManager() {
-    return reminderProvider.get();
+    return levelResultManagerProvider.get();
   }
 
   @Override
   public IUnlockedLevelManager getUnlockedLevelManager() {
-    return exportProvider.get();
+    return unlockedLevelManagerProvider.get();
   }
 
   @Override
   public ILevelUnlocker getLevelUnlocker() {
-    return viewModelProvider.get();
+    return levelUnlockerProvider.get();
   }
 
   @Override
   public LastPlayedHandler getLastPlayedHandler() {
-    return analyticsProvider.get();
+    return lastPlayedHandlerProvider.get();
   }
 
   @Override
   public GameControlHandler getGameControlHandler() {
-    return helperProvider.get();
+    return gameControlHandlerProvider.get();
   }
 
   @Override
   public IPackAwardManager getPackAwardManager() {
-    return backupProvider.get();
+    return packAwardManagerProvider.get();
   }
 
   public static final class Builder {
