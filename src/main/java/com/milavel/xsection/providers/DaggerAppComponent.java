@@ -336,39 +336,39 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private RulesWebClient injectExportFragment(RulesWebClient instance) {
+  private RulesWebClient injectRulesWebClient(RulesWebClient instance) {
     WebClientFieldSetters.setThemeService(instance, themeServiceProvider.get());
     WebClientFieldSetters.setLevelManager(instance, levelManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private PackListAdapter injectSectionTool(PackListAdapter instance) {
+  private PackListAdapter injectPackListAdapter(PackListAdapter instance) {
     PackListAdapterMembersInjector.setLevelProgress(instance, createSyncModule());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private TutorialListAdapter injectSectionAction(TutorialListAdapter instance) {
+  private TutorialListAdapter injectTutorialListAdapter(TutorialListAdapter instance) {
     TutorialListAdapterMembersInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private MainCoordinator injectPhotoScreen(MainCoordinator instance) {
+  private MainCoordinator injectMainCoordinator(MainCoordinator instance) {
     DependencyBinder.setModalContainerStack(instance, modalContainerStackProvider.get());
     DependencyBinder.setPackAwardNavigator(instance, packAwardNavigatorProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private GlossaryFragment injectExportFragment(GlossaryFragment instance) {
+  private GlossaryFragment injectGlossaryFragment(GlossaryFragment instance) {
     GlossaryFragmentMembersInjector.setGlossaryManager(instance, glossaryManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private HowToPlayRuleFragment injectCanvasView(HowToPlayRuleFragment instance) {
+  private HowToPlayRuleFragment injectHowToPlayRuleFragment(HowToPlayRuleFragment instance) {
     HowToPlayRuleFragmentMembersInjector.setResourcesService(instance, resourcesServiceProvider.get());
     HowToPlayRuleFragmentMembersInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
     HowToPlayRuleFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
@@ -376,7 +376,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private LevelListFragment injectEditorFragment(LevelListFragment instance) {
+  private LevelListFragment injectLevelListFragment(LevelListFragment instance) {
     LevelListFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
     LevelListFragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
     LevelListFragmentMembersInjector.setLevelProgress(instance, createSyncModule());
@@ -387,31 +387,31 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private ModalContainer injectListFragment(ModalContainer instance) {
+  private ModalContainer injectModalContainer(ModalContainer instance) {
     ModalContainerMembersInjector.setModalContainerStack(instance, modalContainerStackProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private PackAwardFragment injectDetailFragment(PackAwardFragment instance) {
+  private PackAwardFragment injectPackAwardFragment(PackAwardFragment instance) {
     PackAwardFragmentInjector.injectPackAwardNavigator(instance, packAwardNavigatorProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private PackListFragment injectHistoryFragment(PackListFragment instance) {
+  private PackListFragment injectPackListFragment(PackListFragment instance) {
     PackListFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private RulesFragment injectSummaryFragment(RulesFragment instance) {
+  private RulesFragment injectRulesFragment(RulesFragment instance) {
     RulesFragmentInjector.injectResourcesService(instance, resourcesServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private CheatHandler injectProfileView(CheatHandler instance) {
+  private CheatHandler injectCheatHandler(CheatHandler instance) {
     ControlBindings.bindLevelManager(instance, levelManagerProvider.get());
     ControlBindings.bindUnlocker(instance, levelUnlockerProvider.get());
     ControlBindings.bindPackProgressHandler(instance, packProgressManagerProvider.get());
@@ -423,32 +423,32 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private TutorialItemViewModel injectExportFragment(TutorialItemViewModel instance) {
+  private TutorialItemViewModel injectTutorialItemViewModel(TutorialItemViewModel instance) {
     TutorialItemViewModelBinder.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private AboutUsViewModel injectPhotoScreen(AboutUsViewModel instance) {
+  private AboutUsViewModel injectAboutUsViewModel(AboutUsViewModel instance) {
     AboutUsViewModelInjector.setDependency(instance, emailServiceProvider.get());
     AboutUsViewModelInjector.setDependency(instance, uriServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private ThemedViewModel injectTagView(ThemedViewModel instance) {
+  private ThemedViewModel injectThemedViewModel(ThemedViewModel instance) {
     ThemeViewModelInjector.setDependency(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private RulesViewModel injectNoteView(RulesViewModel instance) {
+  private RulesViewModel injectRulesViewModel(RulesViewModel instance) {
     RulesViewModelInjector.setResourcesService(instance, resourcesServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private SettingViewModel injectReportView(SettingViewModel instance) {
+  private SettingViewModel injectSettingViewModel(SettingViewModel instance) {
     SettingViewModelInjector.setDependency(instance, emailServiceProvider.get());
     SettingViewModelInjector.setDependency(instance, uriServiceProvider.get());
     SettingViewModelInjector.setDependency(instance, levelNavigatorProvider.get());
@@ -460,7 +460,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private TutorialScreenViewModel injectDrawingView(TutorialScreenViewModel instance) {
+  private TutorialScreenViewModel injectTutorialScreenViewModel(TutorialScreenViewModel instance) {
     TutorialScreenViewModelInjector.setDependency(instance, levelNavigatorProvider.get());
     TutorialScreenViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
     TutorialScreenViewModelInjector.setDependency(instance, unlockedLevelManagerProvider.get());
@@ -470,7 +470,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private UnlockDialogViewModel injectMeasureView(UnlockDialogViewModel instance) {
+  private UnlockDialogViewModel injectUnlockDialogViewModel(UnlockDialogViewModel instance) {
     UnlockDialogViewModelInjector.setProductManager(instance, productManagerProvider.get());
     UnlockDialogViewModelInjector.setResourcesService(instance, resourcesServiceProvider.get());
     UnlockDialogViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
@@ -479,14 +479,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private AppThemeViewModel injectExportFragment(AppThemeViewModel instance) {
+  private AppThemeViewModel injectAppThemeViewModel(AppThemeViewModel instance) {
     AppThemeViewModelInjector.setAppThemeProvider(instance, resourcesServiceProvider.get());
     AppThemeViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private GameViewModel injectCanvasView(GameViewModel instance) {
+  private GameViewModel injectGameViewModel(GameViewModel instance) {
     GameViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
     GameViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
     GameViewModelInjector.setLevelResultManager(instance, levelResultManagerProvider.get());
@@ -501,13 +501,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private HeaderItemViewModel injectGridView(HeaderItemViewModel instance) {
+  private HeaderItemViewModel injectHeaderItemViewModel(HeaderItemViewModel instance) {
     HeaderItemViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private InfoViewModel injectListFragment(InfoViewModel instance) {
+  private InfoViewModel injectInfoViewModel(InfoViewModel instance) {
     InfoViewModelInjector.setGlossaryManager(instance, glossaryManagerProvider.get());
     InfoViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
     InfoViewModelInjector.setUiStateManager(instance, uiStateManagerProvider.get());
@@ -515,33 +515,33 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private LanguageViewModel injectDetailFragment(LanguageViewModel instance) {
+  private LanguageViewModel injectLanguageViewModel(LanguageViewModel instance) {
     LanguageViewModelInjector.injectLevelManager(instance, levelManagerProvider.get());
     LanguageViewModelInjector.injectContextProvider(instance, contextProviderProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private LevelItemViewModel injectHistoryFragment(LevelItemViewModel instance) {
+  private LevelItemViewModel injectLevelItemViewModel(LevelItemViewModel instance) {
     LevelItemViewModelInjector.injectThemeService(instance, themeServiceProvider.get());
     LevelItemViewModelInjector.injectGameControlHandler(instance, gameControlHandlerProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private LevelListViewModel injectColorView(LevelListViewModel instance) {
+  private LevelListViewModel injectLevelListViewModel(LevelListViewModel instance) {
     LevelListViewModelInjector.injectThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private MainActivityViewModel injectFontView(MainActivityViewModel instance) {
+  private MainActivityViewModel injectMainActivityViewModel(MainActivityViewModel instance) {
     MainActivityViewModelInjector.setModalContainerStack(instance, modalContainerStackProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
-  private NextLevelNotificationViewModel injectLineView(NextLevelNotificationViewModel instance) {
+  private NextLevelNotificationViewModel injectNextLevelNotificationViewModel(NextLevelNotificationViewModel instance) {
     NextLevelNotificationViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
     return instance;
   }
@@ -566,142 +566,142 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(RulesWebClient target) {
-    injectExportFragment(target);
+    injectRulesWebClient(target);
   }
 
   @Override
   public void inject(PackListAdapter target) {
-    injectSectionTool(target);
+    injectPackListAdapter(target);
   }
 
   @Override
   public void inject(TutorialListAdapter target) {
-    injectSectionAction(target);
+    injectTutorialListAdapter(target);
   }
 
   @Override
   public void inject(MainCoordinator target) {
-    injectPhotoScreen(target);
+    injectMainCoordinator(target);
   }
 
   @Override
   public void inject(GlossaryFragment target) {
-    injectExportFragment(target);
+    injectGlossaryFragment(target);
   }
 
   @Override
   public void inject(HowToPlayRuleFragment target) {
-    injectCanvasView(target);
+    injectHowToPlayRuleFragment(target);
   }
 
   @Override
   public void inject(LevelListFragment target) {
-    injectEditorFragment(target);
+    injectLevelListFragment(target);
   }
 
   @Override
   public void inject(ModalContainer target) {
-    injectListFragment(target);
+    injectModalContainer(target);
   }
 
   @Override
   public void inject(PackAwardFragment target) {
-    injectDetailFragment(target);
+    injectPackAwardFragment(target);
   }
 
   @Override
   public void inject(PackListFragment target) {
-    injectHistoryFragment(target);
+    injectPackListFragment(target);
   }
 
   @Override
   public void inject(RulesFragment target) {
-    injectSummaryFragment(target);
+    injectRulesFragment(target);
   }
 
   @Override
   public void inject(CheatHandler target) {
-    injectProfileView(target);
+    injectCheatHandler(target);
   }
 
   @Override
   public void inject(TutorialItemViewModel target) {
-    injectExportFragment(target);
+    injectTutorialItemViewModel(target);
   }
 
   @Override
   public void inject(AboutUsViewModel target) {
-    injectPhotoScreen(target);
+    injectAboutUsViewModel(target);
   }
 
   @Override
   public void inject(ThemedViewModel target) {
-    injectTagView(target);
+    injectThemedViewModel(target);
   }
 
   @Override
   public void inject(RulesViewModel target) {
-    injectNoteView(target);
+    injectRulesViewModel(target);
   }
 
   @Override
   public void inject(SettingViewModel target) {
-    injectReportView(target);
+    injectSettingViewModel(target);
   }
 
   @Override
   public void inject(TutorialScreenViewModel target) {
-    injectDrawingView(target);
+    injectTutorialScreenViewModel(target);
   }
 
   @Override
   public void inject(UnlockDialogViewModel target) {
-    injectMeasureView(target);
+    injectUnlockDialogViewModel(target);
   }
 
   @Override
   public void inject(AppThemeViewModel target) {
-    injectExportFragment(target);
+    injectAppThemeViewModel(target);
   }
 
   @Override
   public void inject(GameViewModel target) {
-    injectCanvasView(target);
+    injectGameViewModel(target);
   }
 
   @Override
   public void inject(HeaderItemViewModel target) {
-    injectGridView(target);
+    injectHeaderItemViewModel(target);
   }
 
   @Override
   public void inject(InfoViewModel target) {
-    injectListFragment(target);
+    injectInfoViewModel(target);
   }
 
   @Override
   public void inject(LanguageViewModel target) {
-    injectDetailFragment(target);
+    injectLanguageViewModel(target);
   }
 
   @Override
   public void inject(LevelItemViewModel target) {
-    injectHistoryFragment(target);
+    injectLevelItemViewModel(target);
   }
 
   @Override
   public void inject(LevelListViewModel target) {
-    injectColorView(target);
+    injectLevelListViewModel(target);
   }
 
   @Override
   public void inject(MainActivityViewModel target) {
-    injectFontView(target);
+    injectMainActivityViewModel(target);
   }
 
   @Override
   public void inject(NextLevelNotificationViewModel target) {
-    injectLineView(target);
+    injectNextLevelNotificationViewModel(target);
   }
 
   @Override
