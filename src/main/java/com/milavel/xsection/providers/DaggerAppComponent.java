@@ -196,19 +196,19 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.levelResultDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
-            LevelResultDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+            LevelResultDataSourceFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.userDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
-            UserDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+            UserDataSourceFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.preferenceDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
-            DeviceInfoDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+            PreferenceDataSourceFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.userManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            StoragePairProvidesFactory.create(
+            UserManagerFactory.create(
                 builder.managerProviders, userDataSourceProvider, preferenceDataSourceProvider));
 
     this.retrofitProviderProvider =
@@ -221,7 +221,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.levelResultsWithDeviceInfoDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
-            ResultRepositoryFactory.create(
+            LevelResultsWithDeviceInfoDataSourceFactory.create(
                 builder.databaseModule, roomDatabaseProvider, levelResultsWithDeviceInfoNetServiceProviderProvider, contextProviderProvider));
 
     this.levelResultManagerProvider =
@@ -230,11 +230,11 @@ public final class DaggerAppComponent implements AppComponent {
                 builder.managerProviders, levelResultDataSourceProvider, userManagerProvider, levelManagerProvider, levelResultsWithDeviceInfoDataSourceProvider));
 
     this.unlockedLevelDataSourceProvider =
-        dagger.internal.DoubleCheck.provider(ProgressDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+        dagger.internal.DoubleCheck.provider(UnlockedLevelDataSourceFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.unlockedLevelManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            StorageTripleProvidesFactory.create(
+            UnlockedLevelManagerFactory.create(
                 builder.managerProviders, unlockedLevelDataSourceProvider, userManagerProvider, levelManagerProvider));
 
     this.levelUnlockerProvider =
@@ -260,15 +260,15 @@ public final class DaggerAppComponent implements AppComponent {
             GameControlHandlerFactory.create(builder.managerProviders, themeServiceProvider));
 
     this.statsDataSourceProvider =
-        dagger.internal.DoubleCheck.provider(SettingsDaoFactory.create(builder.databaseModule, roomDatabaseProvider));
+        dagger.internal.DoubleCheck.provider(StatsDataSourceFactory.create(builder.databaseModule, roomDatabaseProvider));
 
     this.packProgressManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            PairProvidesFactory.create(builder.managerProviders, levelManagerProvider, levelResultManagerProvider));
+            PackProgressManagerFactory.create(builder.managerProviders, levelManagerProvider, levelResultManagerProvider));
 
     this.statisticsManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            SextupleProvidesFactory.create(
+            StatisticsManagerFactory.create(
                 builder.managerProviders,
                 statsDataSourceProvider,
                 levelManagerProvider,
@@ -279,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.resetProgressHandlerProvider =
         dagger.internal.DoubleCheck.provider(
-            QuadProvidesFactory.create(
+            ResetProgressHandlerFactory.create(
                 builder.managerProviders,
                 unlockedLevelManagerProvider,
                 levelResultManagerProvider,
@@ -287,7 +287,7 @@ public final class DaggerAppComponent implements AppComponent {
                 packProgressManagerProvider));
 
     this.uiStateManagerProvider =
-        dagger.internal.DoubleCheck.provider(SingleProvidesFactory.create(builder.managerProviders));
+        dagger.internal.DoubleCheck.provider(UiStateManagerFactory.create(builder.managerProviders));
 
     this.modalContainerStackProvider =
         dagger.internal.DoubleCheck.provider(ModalContainerStackFactory.create(builder.managerProviders));
@@ -305,7 +305,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.productManagerProvider =
         dagger.internal.DoubleCheck.provider(
-            TripleProvidesFactory.create(builder.managerProviders, purchaseServiceProvider, levelUnlockerProvider,
+            ProductManagerFactory.create(builder.managerProviders, purchaseServiceProvider, levelUnlockerProvider,
             userManagerProvider));
 
     this.glossaryManagerProvider =

@@ -8,21 +8,21 @@ import com.milavel.xsection.storages.IUnlockedLevelDataSource;
 /**
  * Builds an IUnlockedLevelManager from an unlocked-level data source plus user and level managers.
  */
-public final class StorageTripleProvidesFactory implements dagger.internal.Factory<IUnlockedLevelManager> {
+public final class UnlockedLevelManagerFactory implements dagger.internal.Factory<IUnlockedLevelManager> {
     private final ManagerProviders module;
     private final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider;
     private final javax.inject.Provider<IUserManager> userManagerProvider;
     private final javax.inject.Provider<LevelManager> levelManagerProvider;
 
-    public StorageTripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider, final javax.inject.Provider<IUserManager> userManagerProvider, final javax.inject.Provider<LevelManager> levelManagerProvider) {
+    public UnlockedLevelManagerFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider, final javax.inject.Provider<IUserManager> userManagerProvider, final javax.inject.Provider<LevelManager> levelManagerProvider) {
         this.module = module;
         this.unlockedLevelDataSourceProvider = unlockedLevelDataSourceProvider;
         this.userManagerProvider = userManagerProvider;
         this.levelManagerProvider = levelManagerProvider;
     }
 
-    public static StorageTripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider, final javax.inject.Provider<IUserManager> userManagerProvider, final javax.inject.Provider<LevelManager> levelManagerProvider) {
-        return new StorageTripleProvidesFactory(module, unlockedLevelDataSourceProvider, userManagerProvider, levelManagerProvider);
+    public static UnlockedLevelManagerFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelDataSource> unlockedLevelDataSourceProvider, final javax.inject.Provider<IUserManager> userManagerProvider, final javax.inject.Provider<LevelManager> levelManagerProvider) {
+        return new UnlockedLevelManagerFactory(module, unlockedLevelDataSourceProvider, userManagerProvider, levelManagerProvider);
     }
 
     public IUnlockedLevelManager get() {

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Supplies ILevelResultDataSource built from the database. The database provider is asked again on
  * every get().
  */
-public final class LevelResultDaoFactory implements Factory<ILevelResultDataSource> {
+public final class LevelResultDataSourceFactory implements Factory<ILevelResultDataSource> {
   private final DatabaseModule module;
 
   private final Provider<AppRoomDatabase> database;
 
-  public LevelResultDaoFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
+  public LevelResultDataSourceFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
     this.module = module;
     this.database = database;
   }
 
-  public static LevelResultDaoFactory create(
+  public static LevelResultDataSourceFactory create(
       DatabaseModule module, Provider<AppRoomDatabase> database) {
-    return new LevelResultDaoFactory(module, database);
+    return new LevelResultDataSourceFactory(module, database);
   }
 
   @Override

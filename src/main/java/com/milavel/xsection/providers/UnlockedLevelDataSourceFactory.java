@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Supplies IUnlockedLevelDataSource built by DatabaseModule. The database provider is asked again
  * on every get().
  */
-public final class ProgressDaoFactory implements Factory<IUnlockedLevelDataSource> {
+public final class UnlockedLevelDataSourceFactory implements Factory<IUnlockedLevelDataSource> {
   private final DatabaseModule module;
 
   private final Provider<AppRoomDatabase> database;
 
-  public ProgressDaoFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
+  public UnlockedLevelDataSourceFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
     this.module = module;
     this.database = database;
   }
 
-  public static ProgressDaoFactory create(
+  public static UnlockedLevelDataSourceFactory create(
       DatabaseModule module, Provider<AppRoomDatabase> database) {
-    return new ProgressDaoFactory(module, database);
+    return new UnlockedLevelDataSourceFactory(module, database);
   }
 
   @Override

@@ -9,14 +9,14 @@ import com.milavel.xsection.managers.IUnlockedLevelManager;
 /**
  * Produces an IResetProgressHandler through the module's provideResetProgressHandler.
  */
-public final class QuadProvidesFactory implements dagger.internal.Factory<IResetProgressHandler> {
+public final class ResetProgressHandlerFactory implements dagger.internal.Factory<IResetProgressHandler> {
     private final ManagerProviders module;
     private final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider;
     private final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider;
     private final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider;
     private final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider;
 
-    public QuadProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider) {
+    public ResetProgressHandlerFactory(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider) {
         this.module = module;
         this.unlockedLevelManagerProvider = unlockedLevelManagerProvider;
         this.levelResultManagerProvider = levelResultManagerProvider;
@@ -24,8 +24,8 @@ public final class QuadProvidesFactory implements dagger.internal.Factory<IReset
         this.packProgressManagerProvider = packProgressManagerProvider;
     }
 
-    public static QuadProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider) {
-        return new QuadProvidesFactory(module, unlockedLevelManagerProvider, levelResultManagerProvider, statisticsManagerProvider, packProgressManagerProvider);
+    public static ResetProgressHandlerFactory create(final ManagerProviders module, final javax.inject.Provider<IUnlockedLevelManager> unlockedLevelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IStatisticsManager> statisticsManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider) {
+        return new ResetProgressHandlerFactory(module, unlockedLevelManagerProvider, levelResultManagerProvider, statisticsManagerProvider, packProgressManagerProvider);
     }
 
 

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Supplies IPreferenceDataSource built by DatabaseModule from the database. The database provider
  * is asked again on every get().
  */
-public final class DeviceInfoDaoFactory implements Factory<IPreferenceDataSource> {
+public final class PreferenceDataSourceFactory implements Factory<IPreferenceDataSource> {
   private final DatabaseModule module;
 
   private final Provider<AppRoomDatabase> database;
 
-  public DeviceInfoDaoFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
+  public PreferenceDataSourceFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
     this.module = module;
     this.database = database;
   }
 
-  public static DeviceInfoDaoFactory create(
+  public static PreferenceDataSourceFactory create(
       DatabaseModule module, Provider<AppRoomDatabase> database) {
-    return new DeviceInfoDaoFactory(module, database);
+    return new PreferenceDataSourceFactory(module, database);
   }
 
   @Override

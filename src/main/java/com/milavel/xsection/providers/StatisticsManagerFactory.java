@@ -13,7 +13,7 @@ import com.milavel.xsection.storages.IStatsDataSource;
  * IPackProgressManager as input, so that dependency must be available before statistics can be
  * built.
  */
-public final class SextupleProvidesFactory implements dagger.internal.Factory<IStatisticsManager> {
+public final class StatisticsManagerFactory implements dagger.internal.Factory<IStatisticsManager> {
     private final ManagerProviders module;
     private final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider;
     private final javax.inject.Provider<LevelManager> levelManagerProvider;
@@ -26,7 +26,7 @@ public final class SextupleProvidesFactory implements dagger.internal.Factory<IS
      * The providers are stored unchanged, in the same order that create() and
      * provideStatisticsManager use.
      */
-    public SextupleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider, final javax.inject.Provider<ContextProvider> contextProviderProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
+    public StatisticsManagerFactory(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider, final javax.inject.Provider<ContextProvider> contextProviderProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
         this.module = module;
         this.statsDataSourceProvider = statsDataSourceProvider;
         this.levelManagerProvider = levelManagerProvider;
@@ -36,8 +36,8 @@ public final class SextupleProvidesFactory implements dagger.internal.Factory<IS
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static SextupleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider, final javax.inject.Provider<ContextProvider> contextProviderProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
-        return new SextupleProvidesFactory(module, statsDataSourceProvider, levelManagerProvider, levelResultManagerProvider, packProgressManagerProvider, contextProviderProvider, userManagerProvider);
+    public static StatisticsManagerFactory create(final ManagerProviders module, final javax.inject.Provider<IStatsDataSource> statsDataSourceProvider, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider, final javax.inject.Provider<IPackProgressManager> packProgressManagerProvider, final javax.inject.Provider<ContextProvider> contextProviderProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
+        return new StatisticsManagerFactory(module, statsDataSourceProvider, levelManagerProvider, levelResultManagerProvider, packProgressManagerProvider, contextProviderProvider, userManagerProvider);
     }
 
     public IStatisticsManager get() {

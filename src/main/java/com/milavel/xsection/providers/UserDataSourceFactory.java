@@ -9,18 +9,18 @@ import javax.inject.Provider;
 /**
  * Supplies IUserDataSource from DatabaseModule. The database is requested again on every get().
  */
-public final class UserDaoFactory implements Factory<IUserDataSource> {
+public final class UserDataSourceFactory implements Factory<IUserDataSource> {
   private final DatabaseModule module;
 
   private final Provider<AppRoomDatabase> database;
 
-  public UserDaoFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
+  public UserDataSourceFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
     this.module = module;
     this.database = database;
   }
 
-  public static UserDaoFactory create(DatabaseModule module, Provider<AppRoomDatabase> database) {
-    return new UserDaoFactory(module, database);
+  public static UserDataSourceFactory create(DatabaseModule module, Provider<AppRoomDatabase> database) {
+    return new UserDataSourceFactory(module, database);
   }
 
   @Override

@@ -8,19 +8,19 @@ import com.milavel.xsection.storages.IUserDataSource;
  * Builds an IUserManager from two storage providers: an IUserDataSource and an
  * IPreferenceDataSource.
  */
-public final class StoragePairProvidesFactory implements dagger.internal.Factory<IUserManager> {
+public final class UserManagerFactory implements dagger.internal.Factory<IUserManager> {
     private final ManagerProviders module;
     private final javax.inject.Provider<IUserDataSource> userDataSourceProvider;
     private final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider;
 
-    public StoragePairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> userDataSourceProvider, final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider) {
+    public UserManagerFactory(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> userDataSourceProvider, final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider) {
         this.module = module;
         this.userDataSourceProvider = userDataSourceProvider;
         this.preferenceDataSourceProvider = preferenceDataSourceProvider;
     }
 
-    public static StoragePairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> userDataSourceProvider, final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider) {
-        return new StoragePairProvidesFactory(module, userDataSourceProvider, preferenceDataSourceProvider);
+    public static UserManagerFactory create(final ManagerProviders module, final javax.inject.Provider<IUserDataSource> userDataSourceProvider, final javax.inject.Provider<IPreferenceDataSource> preferenceDataSourceProvider) {
+        return new UserManagerFactory(module, userDataSourceProvider, preferenceDataSourceProvider);
     }
 
     public IUserManager get() {

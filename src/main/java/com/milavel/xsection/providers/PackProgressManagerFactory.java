@@ -8,19 +8,19 @@ import com.milavel.xsection.managers.LevelManager;
  * Builds an IPackProgressManager through the module's providePackProgressManager, fed by a
  * LevelManager provider and an ILevelResultManager provider.
  */
-public final class PairProvidesFactory implements dagger.internal.Factory<IPackProgressManager> {
+public final class PackProgressManagerFactory implements dagger.internal.Factory<IPackProgressManager> {
     private final ManagerProviders module;
     private final javax.inject.Provider<LevelManager> levelManagerProvider;
     private final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider;
 
-    public PairProvidesFactory(final ManagerProviders module, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider) {
+    public PackProgressManagerFactory(final ManagerProviders module, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider) {
         this.module = module;
         this.levelManagerProvider = levelManagerProvider;
         this.levelResultManagerProvider = levelResultManagerProvider;
     }
 
-    public static PairProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider) {
-        return new PairProvidesFactory(module, levelManagerProvider, levelResultManagerProvider);
+    public static PackProgressManagerFactory create(final ManagerProviders module, final javax.inject.Provider<LevelManager> levelManagerProvider, final javax.inject.Provider<ILevelResultManager> levelResultManagerProvider) {
+        return new PackProgressManagerFactory(module, levelManagerProvider, levelResultManagerProvider);
     }
 
     public IPackProgressManager get() {

@@ -9,21 +9,21 @@ import com.milavel.xsection.purchase.IPurchaseService;
  * Builds an IProductManager through provideProductManager from a purchase-service provider, a
  * level-unlocker provider and a user-manager provider.
  */
-public final class TripleProvidesFactory implements dagger.internal.Factory<IProductManager> {
+public final class ProductManagerFactory implements dagger.internal.Factory<IProductManager> {
     private final ManagerProviders module;
     private final javax.inject.Provider<IPurchaseService> purchaseServiceProvider;
     private final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider;
     private final javax.inject.Provider<IUserManager> userManagerProvider;
 
-    public TripleProvidesFactory(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> purchaseServiceProvider, final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
+    public ProductManagerFactory(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> purchaseServiceProvider, final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
         this.module = module;
         this.purchaseServiceProvider = purchaseServiceProvider;
         this.levelUnlockerProvider = levelUnlockerProvider;
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static TripleProvidesFactory create(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> purchaseServiceProvider, final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
-        return new TripleProvidesFactory(module, purchaseServiceProvider, levelUnlockerProvider, userManagerProvider);
+    public static ProductManagerFactory create(final ManagerProviders module, final javax.inject.Provider<IPurchaseService> purchaseServiceProvider, final javax.inject.Provider<ILevelUnlocker> levelUnlockerProvider, final javax.inject.Provider<IUserManager> userManagerProvider) {
+        return new ProductManagerFactory(module, purchaseServiceProvider, levelUnlockerProvider, userManagerProvider);
     }
 
     public IProductManager get() {

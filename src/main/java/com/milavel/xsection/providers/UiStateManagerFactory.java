@@ -5,15 +5,15 @@ import com.milavel.xsection.managers.UiStateManager;
 /**
  * Takes no provider inputs; the module alone produces the UiStateManager.
  */
-public final class SingleProvidesFactory implements dagger.internal.Factory<UiStateManager> {
+public final class UiStateManagerFactory implements dagger.internal.Factory<UiStateManager> {
     private final ManagerProviders module;
 
-    public SingleProvidesFactory(final ManagerProviders module) {
+    public UiStateManagerFactory(final ManagerProviders module) {
         this.module = module;
     }
 
-    public static SingleProvidesFactory create(final ManagerProviders module) {
-        return new SingleProvidesFactory(module);
+    public static UiStateManagerFactory create(final ManagerProviders module) {
+        return new UiStateManagerFactory(module);
     }
 
     public UiStateManager get() {

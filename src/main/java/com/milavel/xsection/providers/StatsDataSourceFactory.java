@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Supplies IStatsDataSource through provideStatsDataSource. The database is requested again on
  * every get().
  */
-public final class SettingsDaoFactory implements Factory<IStatsDataSource> {
+public final class StatsDataSourceFactory implements Factory<IStatsDataSource> {
   private final DatabaseModule module;
 
   private final Provider<AppRoomDatabase> database;
 
-  public SettingsDaoFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
+  public StatsDataSourceFactory(DatabaseModule module, Provider<AppRoomDatabase> database) {
     this.module = module;
     this.database = database;
   }
 
-  public static SettingsDaoFactory create(
+  public static StatsDataSourceFactory create(
       DatabaseModule module, Provider<AppRoomDatabase> database) {
-    return new SettingsDaoFactory(module, database);
+    return new StatsDataSourceFactory(module, database);
   }
 
   @Override

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * LevelResultsWithDeviceInfoDataSource. All three are requested from their providers on every
  * get().
  */
-public final class ResultRepositoryFactory implements Factory<LevelResultsWithDeviceInfoDataSource> {
+public final class LevelResultsWithDeviceInfoDataSourceFactory implements Factory<LevelResultsWithDeviceInfoDataSource> {
   private final DatabaseModule module;
 
   private final Provider<AppRoomDatabase> database;
@@ -24,7 +24,7 @@ public final class ResultRepositoryFactory implements Factory<LevelResultsWithDe
    */
   private final Provider<ContextProvider> contextProvider;
 
-  public ResultRepositoryFactory(
+  public LevelResultsWithDeviceInfoDataSourceFactory(
       DatabaseModule module,
       Provider<AppRoomDatabase> database,
       Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
@@ -35,12 +35,12 @@ public final class ResultRepositoryFactory implements Factory<LevelResultsWithDe
     this.contextProvider = contextProvider;
   }
 
-  public static ResultRepositoryFactory create(
+  public static LevelResultsWithDeviceInfoDataSourceFactory create(
           DatabaseModule module,
           Provider<AppRoomDatabase> database,
           Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
           Provider<ContextProvider> contextProvider) {
-    return new ResultRepositoryFactory(module, database, levelResultsProvider, contextProvider);
+    return new LevelResultsWithDeviceInfoDataSourceFactory(module, database, levelResultsProvider, contextProvider);
   }
 
   @Override
