@@ -187,12 +187,12 @@ public final class DaggerAppComponent implements AppComponent {
             LevelNavigatorFactory.create(builder.managerProviders, levelManagerProvider));
 
     this.databaseManagerProvider = dagger.internal.DoubleCheck.provider(
-      DatabaseManagerFactory.create(builder.databaseModule2));
+      DatabaseManagerFactory.create(builder.roomDatabaseModule));
 
     this.roomDatabaseProvider =
         dagger.internal.DoubleCheck.provider(
             RoomDatabaseFactory.create(
-                builder.databaseModule2, contextProviderProvider, databaseManagerProvider));
+                builder.roomDatabaseModule, contextProviderProvider, databaseManagerProvider));
 
     this.levelResultDataSourceProvider =
         dagger.internal.DoubleCheck.provider(
@@ -760,7 +760,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DatabaseModule databaseModule;
 
-    private DatabaseModule2 databaseModule2;
+    private RoomDatabaseModule roomDatabaseModule;
 
     private Builder() {}
 
@@ -780,8 +780,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
-      if (databaseModule2 == null) {
-        this.databaseModule2 = new DatabaseModule2();
+      if (roomDatabaseModule == null) {
+        this.roomDatabaseModule = new RoomDatabaseModule();
       }
       return new DaggerAppComponent(this);
     }

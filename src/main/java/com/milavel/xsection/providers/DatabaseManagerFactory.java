@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DatabaseManagerFactory implements Factory<DatabaseManager> {
-  private final DatabaseModule2 module;
+  private final RoomDatabaseModule module;
 
-  public DatabaseManagerFactory(DatabaseModule2 module) {
+  public DatabaseManagerFactory(RoomDatabaseModule module) {
     this.module = module;
   }
 
-  public static DatabaseManagerFactory create(DatabaseModule2 module) {
+  public static DatabaseManagerFactory create(RoomDatabaseModule module) {
     return new DatabaseManagerFactory(module);
   }
 

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RoomDatabaseFactory implements Factory<AppRoomDatabase> {
-  private final DatabaseModule2 module;
+  private final RoomDatabaseModule module;
 
   private final Provider<ContextProvider> contextProvider;
 
   private final Provider<DatabaseManager> databaseManagerProvider;
 
   public RoomDatabaseFactory(
-      DatabaseModule2 module,
+      RoomDatabaseModule module,
       Provider<ContextProvider> contextProvider,
       Provider<DatabaseManager> databaseManagerProvider) {
     this.module = module;
@@ -23,7 +23,7 @@ public final class RoomDatabaseFactory implements Factory<AppRoomDatabase> {
   }
 
   public static RoomDatabaseFactory create(
-      DatabaseModule2 module,
+      RoomDatabaseModule module,
       Provider<ContextProvider> contextProvider,
       Provider<DatabaseManager> databaseManagerProvider) {
     return new RoomDatabaseFactory(module, contextProvider, databaseManagerProvider);

@@ -3,7 +3,7 @@ package com.milavel.xsection.providers;
 import com.milavel.xsection.managers.DatabaseManager;
 import com.milavel.xsection.storages.room.AppRoomDatabase;
 
-public final class DatabaseModule2 {
+public final class RoomDatabaseModule {
 
     public final DatabaseManager provideDatabaseManager() {
         return new DatabaseManager();
