@@ -21,15 +21,15 @@ import com.milavel.xsection.views.NextLevelNotificationView;
 public abstract class GameFragmentBinding extends ViewDataBinding {
     public final GMRender coreGeomRender;
     public final ConstraintLayout rootLayout;
-    public final View undoIcon;
+    public final View hintFooter;
     public final ConstraintLayout hintContainer;
     public final View hintOverlay;
     public final Guideline hintGuidelineTop;
-    public final View topIcon;
+    public final View hintHeader;
     public final ImageButton hintButton;
     public final TextView descriptionText;
-    public final View bottomIcon;
-    public final View infoIcon;
+    public final View infoFooter;
+    public final View infoHeader;
     public final Guideline infoGuidelineFooter;
     public final View infoOverlay;
     public final ImageButton infoButton;
@@ -48,9 +48,9 @@ public abstract class GameFragmentBinding extends ViewDataBinding {
      * not be swapped.
      */
     protected GameFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            GMRender coreGeomRender, ConstraintLayout rootLayout, View undoIcon,
-            ConstraintLayout hintContainer, View hintOverlay, Guideline hintGuidelineTop, View topIcon,
-            ImageButton hintButton, TextView descriptionText, View bottomIcon, View infoIcon,
+            GMRender coreGeomRender, ConstraintLayout rootLayout, View hintFooter,
+            ConstraintLayout hintContainer, View hintOverlay, Guideline hintGuidelineTop, View hintHeader,
+            ImageButton hintButton, TextView descriptionText, View infoFooter, View infoHeader,
             Guideline infoGuidelineFooter, View infoOverlay, ImageButton infoButton,
             ConstraintLayout infoContainer, TextView titleText, ConstraintLayout levelInfoContainer,
             TextView subtitleText, NextLevelNotificationView nextLevelNotification,
@@ -58,15 +58,15 @@ public abstract class GameFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.coreGeomRender = coreGeomRender;
         this.rootLayout = rootLayout;
-        this.undoIcon = undoIcon;
+        this.hintFooter = hintFooter;
         this.hintContainer = hintContainer;
         this.hintOverlay = hintOverlay;
         this.hintGuidelineTop = hintGuidelineTop;
-        this.topIcon = topIcon;
+        this.hintHeader = hintHeader;
         this.hintButton = hintButton;
         this.descriptionText = descriptionText;
-        this.bottomIcon = bottomIcon;
-        this.infoIcon = infoIcon;
+        this.infoFooter = infoFooter;
+        this.infoHeader = infoHeader;
         this.infoGuidelineFooter = infoGuidelineFooter;
         this.infoOverlay = infoOverlay;
         this.infoButton = infoButton;

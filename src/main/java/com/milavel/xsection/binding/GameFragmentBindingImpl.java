@@ -107,14 +107,14 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         // mapBindings found these views by their layout tags; the tags are cleared once the views
         // are held in fields.
         this.rootLayout.setTag(null);
-        this.undoIcon.setTag(null);
+        this.hintFooter.setTag(null);
         this.hintContainer.setTag(null);
         this.hintOverlay.setTag(null);
-        this.topIcon.setTag(null);
+        this.hintHeader.setTag(null);
         this.hintButton.setTag(null);
         this.descriptionText.setTag(null);
-        this.bottomIcon.setTag(null);
-        this.infoIcon.setTag(null);
+        this.infoFooter.setTag(null);
+        this.infoHeader.setTag(null);
         this.infoOverlay.setTag(null);
         this.infoButton.setTag(null);
         this.infoContainer.setTag(null);
@@ -176,16 +176,16 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             }
             case 2: {
-                return onChangeIconTop((ObservableField<Drawable>) object, fieldId);
+                return onChangeHintGradientHeader((ObservableField<Drawable>) object, fieldId);
             }
             case 3: {
-                return onChangeIconBottom((ObservableField<Drawable>) object, fieldId);
+                return onChangeInfoGradientFooter((ObservableField<Drawable>) object, fieldId);
             }
             case 4: {
                 return onChangeInfoEnabled((ObservableBoolean) object, fieldId);
             }
             case 5: {
-                return onChangeIconHint((ObservableField<Drawable>) object, fieldId);
+                return onChangeInfoSolidColor((ObservableField<Drawable>) object, fieldId);
             }
             case 6: {
                 return onChangeUndoEnabled((ObservableBoolean) object, fieldId);
@@ -206,16 +206,16 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 return onChangeProgress((ObservableInt) object, fieldId);
             }
             case 12: {
-                return onChangeIconUndo((ObservableField<Drawable>) object, fieldId);
+                return onChangeHintGradientFooter((ObservableField<Drawable>) object, fieldId);
             }
             case 13: {
-                return onChangeIconRedo((ObservableField<Drawable>) object, fieldId);
+                return onChangeHintSolidColor((ObservableField<Drawable>) object, fieldId);
             }
             case 14: {
                 return onChangeHintEnabled((ObservableBoolean) object, fieldId);
             }
             case 15: {
-                return onChangeIconInfo((ObservableField<Drawable>) object, fieldId);
+                return onChangeInfoGradientHeader((ObservableField<Drawable>) object, fieldId);
             }
             case 16: {
                 return onChangeInfoVisible((ObservableBoolean) object, fieldId);
@@ -252,7 +252,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         return false;
     }
 
-    private boolean onChangeIconTop(ObservableField<Drawable> iconTop, int fieldId) {
+    private boolean onChangeHintGradientHeader(ObservableField<Drawable> hintGradientHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         return false;
     }
 
-    private boolean onChangeIconBottom(ObservableField<Drawable> iconBottom, int fieldId) {
+    private boolean onChangeInfoGradientFooter(ObservableField<Drawable> infoGradientFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -282,7 +282,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         return false;
     }
 
-    private boolean onChangeIconHint(ObservableField<Drawable> iconHint, int fieldId) {
+    private boolean onChangeInfoSolidColor(ObservableField<Drawable> infoSolidColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -352,7 +352,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         return false;
     }
 
-    private boolean onChangeIconUndo(ObservableField<Drawable> iconUndo, int fieldId) {
+    private boolean onChangeHintGradientFooter(ObservableField<Drawable> hintGradientFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -362,7 +362,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         return false;
     }
 
-    private boolean onChangeIconRedo(ObservableField<Drawable> iconRedo, int fieldId) {
+    private boolean onChangeHintSolidColor(ObservableField<Drawable> hintSolidColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -382,7 +382,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         return false;
     }
 
-    private boolean onChangeIconInfo(ObservableField<Drawable> iconInfo, int fieldId) {
+    private boolean onChangeInfoGradientHeader(ObservableField<Drawable> infoGradientHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -422,8 +422,8 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         // Read once, so every value in this pass comes from the same model even if setViewModel
         // runs meanwhile.
         GameViewModel viewModel = this.viewModel;
-        Drawable iconTop;
-        Drawable iconHint;
+        Drawable hintGradientHeader;
+        Drawable infoSolidColor;
         int backgroundColor;
         int redoDrawableAttr;
         NextLevelNotificationState levelStatus;
@@ -433,12 +433,12 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         String subtitle;
         Drawable hintButtonDrawable;
         boolean redoEnabled;
-        Drawable iconRedo;
-        Drawable iconInfo;
+        Drawable hintSolidColor;
+        Drawable infoGradientHeader;
         boolean hintActive;
-        Drawable iconBottom;
+        Drawable infoGradientFooter;
         String description;
-        Drawable iconUndo;
+        Drawable hintGradientFooter;
         boolean infoVisible;
         boolean hintVisible;
         String title;
@@ -491,36 +491,36 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 title = null;
             }
             if ((dirtyFlags & 0xc0004L) != 0) {
-                ObservableField<Drawable> iconTopField;
+                ObservableField<Drawable> hintGradientHeaderField;
                 if (viewModel != null) {
-                    iconTopField = viewModel.getHintGradientHeader();
+                    hintGradientHeaderField = viewModel.getHintGradientHeader();
                 } else {
-                    iconTopField = null;
+                    hintGradientHeaderField = null;
                 }
-                updateRegistration(2, iconTopField);
-                if (iconTopField != null) {
-                    iconTop = iconTopField.get();
+                updateRegistration(2, hintGradientHeaderField);
+                if (hintGradientHeaderField != null) {
+                    hintGradientHeader = hintGradientHeaderField.get();
                 } else {
-                    iconTop = null;
+                    hintGradientHeader = null;
                 }
             } else {
-                iconTop = null;
+                hintGradientHeader = null;
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
-                ObservableField<Drawable> iconBottomField;
+                ObservableField<Drawable> infoGradientFooterField;
                 if (viewModel != null) {
-                    iconBottomField = viewModel.getInfoGradientFooter();
+                    infoGradientFooterField = viewModel.getInfoGradientFooter();
                 } else {
-                    iconBottomField = null;
+                    infoGradientFooterField = null;
                 }
-                updateRegistration(3, iconBottomField);
-                if (iconBottomField != null) {
-                    iconBottom = iconBottomField.get();
+                updateRegistration(3, infoGradientFooterField);
+                if (infoGradientFooterField != null) {
+                    infoGradientFooter = infoGradientFooterField.get();
                 } else {
-                    iconBottom = null;
+                    infoGradientFooter = null;
                 }
             } else {
-                iconBottom = null;
+                infoGradientFooter = null;
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
                 ObservableBoolean infoEnabledField;
@@ -550,20 +550,20 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 infoButtonDrawable = null;
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
-                ObservableField<Drawable> iconHintField;
+                ObservableField<Drawable> infoSolidColorField;
                 if (viewModel != null) {
-                    iconHintField = viewModel.getInfoSolidColor();
+                    infoSolidColorField = viewModel.getInfoSolidColor();
                 } else {
-                    iconHintField = null;
+                    infoSolidColorField = null;
                 }
-                updateRegistration(5, iconHintField);
-                if (iconHintField != null) {
-                    iconHint = iconHintField.get();
+                updateRegistration(5, infoSolidColorField);
+                if (infoSolidColorField != null) {
+                    infoSolidColor = infoSolidColorField.get();
                 } else {
-                    iconHint = null;
+                    infoSolidColor = null;
                 }
             } else {
-                iconHint = null;
+                infoSolidColor = null;
             }
             if ((dirtyFlags & 0xc0040L) != 0) {
                 ObservableBoolean undoEnabledField;
@@ -693,36 +693,36 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 backgroundColor = 0;
             }
             if ((dirtyFlags & 0xc1000L) != 0) {
-                ObservableField<Drawable> iconUndoField;
+                ObservableField<Drawable> hintGradientFooterField;
                 if (viewModel != null) {
-                    iconUndoField = viewModel.getHintGradientFooter();
+                    hintGradientFooterField = viewModel.getHintGradientFooter();
                 } else {
-                    iconUndoField = null;
+                    hintGradientFooterField = null;
                 }
-                updateRegistration(12, iconUndoField);
-                if (iconUndoField != null) {
-                    iconUndo = iconUndoField.get();
+                updateRegistration(12, hintGradientFooterField);
+                if (hintGradientFooterField != null) {
+                    hintGradientFooter = hintGradientFooterField.get();
                 } else {
-                    iconUndo = null;
+                    hintGradientFooter = null;
                 }
             } else {
-                iconUndo = null;
+                hintGradientFooter = null;
             }
             if ((dirtyFlags & 0xc2000L) != 0) {
-                ObservableField<Drawable> iconRedoField;
+                ObservableField<Drawable> hintSolidColorField;
                 if (viewModel != null) {
-                    iconRedoField = viewModel.getHintSolidColor();
+                    hintSolidColorField = viewModel.getHintSolidColor();
                 } else {
-                    iconRedoField = null;
+                    hintSolidColorField = null;
                 }
-                updateRegistration(13, iconRedoField);
-                if (iconRedoField != null) {
-                    iconRedo = iconRedoField.get();
+                updateRegistration(13, hintSolidColorField);
+                if (hintSolidColorField != null) {
+                    hintSolidColor = hintSolidColorField.get();
                 } else {
-                    iconRedo = null;
+                    hintSolidColor = null;
                 }
             } else {
-                iconRedo = null;
+                hintSolidColor = null;
             }
             if ((dirtyFlags & 0xc4000L) != 0) {
                 ObservableBoolean hintEnabledField;
@@ -741,20 +741,20 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 hintVisible = false;
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
-                ObservableField<Drawable> iconInfoField;
+                ObservableField<Drawable> infoGradientHeaderField;
                 if (viewModel != null) {
-                    iconInfoField = viewModel.getInfoGradientHeader();
+                    infoGradientHeaderField = viewModel.getInfoGradientHeader();
                 } else {
-                    iconInfoField = null;
+                    infoGradientHeaderField = null;
                 }
-                updateRegistration(15, iconInfoField);
-                if (iconInfoField != null) {
-                    iconInfo = iconInfoField.get();
+                updateRegistration(15, infoGradientHeaderField);
+                if (infoGradientHeaderField != null) {
+                    infoGradientHeader = infoGradientHeaderField.get();
                 } else {
-                    iconInfo = null;
+                    infoGradientHeader = null;
                 }
             } else {
-                iconInfo = null;
+                infoGradientHeader = null;
             }
             // 0xd0000 is infoVisible's own bit 0x10000 plus the view-model and first-bind bits.
             // 0xe0000 below is the same for hintActive's bit 0x20000.
@@ -791,18 +791,18 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
                 hintActive = false;
             }
         } else {
-            iconUndo = null;
+            hintGradientFooter = null;
             hintVisible = false;
-            iconRedo = null;
+            hintSolidColor = null;
             hintActive = false;
             hintButtonDrawable = null;
-            iconTop = null;
+            hintGradientHeader = null;
             description = null;
-            iconBottom = null;
-            iconInfo = null;
+            infoGradientFooter = null;
+            infoGradientHeader = null;
             infoVisible = false;
             infoButtonDrawable = null;
-            iconHint = null;
+            infoSolidColor = null;
             title = null;
             backgroundColor = 0;
             subtitle = null;
@@ -819,17 +819,17 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
-            ViewBindingAdapter.setBackground(this.undoIcon, iconUndo);
+            ViewBindingAdapter.setBackground(this.hintFooter, hintGradientFooter);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
             VisibilityAdapter.setVisible(this.hintContainer, hintVisible);
             VisibilityAdapter.setVisible(this.hintOverlay, hintVisible);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            ViewBindingAdapter.setBackground(this.hintOverlay, iconRedo);
+            ViewBindingAdapter.setBackground(this.hintOverlay, hintSolidColor);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            ViewBindingAdapter.setBackground(this.topIcon, iconTop);
+            ViewBindingAdapter.setBackground(this.hintHeader, hintGradientHeader);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
             VisibilityAdapter.setVisible(this.hintButton, hintActive);
@@ -849,10 +849,10 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            ViewBindingAdapter.setBackground(this.bottomIcon, iconBottom);
+            ViewBindingAdapter.setBackground(this.infoFooter, infoGradientFooter);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            ViewBindingAdapter.setBackground(this.infoIcon, iconInfo);
+            ViewBindingAdapter.setBackground(this.infoHeader, infoGradientHeader);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
             VisibilityAdapter.setVisible(this.infoOverlay, infoVisible);
@@ -860,7 +860,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             VisibilityAdapter.setVisible(this.infoContainer, infoVisible);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            ViewBindingAdapter.setBackground(this.infoOverlay, iconHint);
+            ViewBindingAdapter.setBackground(this.infoOverlay, infoSolidColor);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.infoButton, infoButtonDrawable);
