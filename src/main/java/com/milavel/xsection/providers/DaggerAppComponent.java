@@ -326,7 +326,7 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private MainActivity injectMainActivity(MainActivity instance) {
     MainActivityBinder.setLevelManager(instance, levelManagerProvider.get());
-    MainActivityBinder.setUnlockedLevelManager(instance, createSessionModule());
+    MainActivityBinder.setUnlockedLevelManager(instance, newUnlockedLevelManager());
     MainActivityBinder.setLevelNavigator(instance, levelNavigatorProvider.get());
     MainActivityBinder.setUiStateManager(instance, uiStateManagerProvider.get());
     MainActivityBinder.setLastPlayedHandler(instance, lastPlayedHandlerProvider.get());
@@ -344,7 +344,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private PackListAdapter injectPackListAdapter(PackListAdapter instance) {
-    PackListAdapterMembersInjector.setLevelProgress(instance, createSyncModule());
+    PackListAdapterMembersInjector.setLevelProgress(instance, newLevelProgress());
     return instance;
   }
 
@@ -378,8 +378,8 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private LevelListFragment injectLevelListFragment(LevelListFragment instance) {
     LevelListFragmentMembersInjector.setLevelManager(instance, levelManagerProvider.get());
-    LevelListFragmentMembersInjector.setUnlockedLevelManager(instance, createSessionModule());
-    LevelListFragmentMembersInjector.setLevelProgress(instance, createSyncModule());
+    LevelListFragmentMembersInjector.setUnlockedLevelManager(instance, newUnlockedLevelManager());
+    LevelListFragmentMembersInjector.setLevelProgress(instance, newLevelProgress());
     LevelListFragmentMembersInjector.setLevelUnlocker(instance, levelUnlockerProvider.get());
     LevelListFragmentMembersInjector.setLevelResultManager(instance, levelResultManagerProvider.get());
     LevelListFragmentMembersInjector.setResetProgressHandler(instance, resetProgressHandlerProvider.get());
@@ -546,11 +546,11 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private UnlockedLevelManager createSessionModule() {
+  private UnlockedLevelManager newUnlockedLevelManager() {
     return new UnlockedLevelManager(levelManagerProvider.get(), unlockedLevelDataSourceProvider.get(), userManagerProvider.get());
   }
 
-  private LevelProgress createSyncModule() {
+  private LevelProgress newLevelProgress() {
     return new LevelProgress(levelManagerProvider.get(), levelResultDataSourceProvider.get(), levelResultsWithDeviceInfoDataSourceProvider.get(), userManagerProvider.get());
   }
 

@@ -17,7 +17,7 @@ public final class LevelResultsWithDeviceInfoDataSourceFactory implements Factor
 
   private final Provider<AppRoomDatabase> database;
 
-  private final Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider;
+  private final Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider;
 
   /**
    * Supplies the ContextProvider passed as the third module argument.
@@ -27,20 +27,20 @@ public final class LevelResultsWithDeviceInfoDataSourceFactory implements Factor
   public LevelResultsWithDeviceInfoDataSourceFactory(
       DatabaseModule module,
       Provider<AppRoomDatabase> database,
-      Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
+      Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider,
       Provider<ContextProvider> contextProvider) {
     this.module = module;
     this.database = database;
-    this.levelResultsProvider = levelResultsProvider;
+    this.netServiceProvider = netServiceProvider;
     this.contextProvider = contextProvider;
   }
 
   public static LevelResultsWithDeviceInfoDataSourceFactory create(
           DatabaseModule module,
           Provider<AppRoomDatabase> database,
-          Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider,
+          Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider,
           Provider<ContextProvider> contextProvider) {
-    return new LevelResultsWithDeviceInfoDataSourceFactory(module, database, levelResultsProvider, contextProvider);
+    return new LevelResultsWithDeviceInfoDataSourceFactory(module, database, netServiceProvider, contextProvider);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class LevelResultsWithDeviceInfoDataSourceFactory implements Factor
     // Dependencies are obtained left to right: database, then network, then context. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), levelResultsProvider.get(), contextProvider.get()),
+            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), netServiceProvider.get(), contextProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }
