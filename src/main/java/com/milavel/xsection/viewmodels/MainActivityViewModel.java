@@ -84,9 +84,9 @@ public final class MainActivityViewModel extends ViewModel {
         this.tutorialToOpen = tutorialToOpen;
     }
 
-    public final void setCloseAppAction(Function0<Unit> function0) {
-        Intrinsics.checkParameterIsNotNull(function0, "<set-?>");
-        this.closeAppAction = function0;
+    public final void setCloseAppAction(Function0<Unit> closeAppAction) {
+        Intrinsics.checkParameterIsNotNull(closeAppAction, "<set-?>");
+        this.closeAppAction = closeAppAction;
     }
 
     public final int getLevelToOpen() {
