@@ -170,7 +170,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLevel((ObservableField<NextLevelNotificationState>) object, fieldId);
+                return onChangeNextLevelNotificationState((ObservableField<NextLevelNotificationState>) object, fieldId);
             }
             case 1: {
                 return onChangeTitle((ObservableField<String>) object, fieldId);
@@ -232,7 +232,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
      * example, progress (id 11) sets 0x800. Only property id 0, the whole-value notification sent
      * when an observable is set, marks the bit; any other id is ignored.
      */
-    private boolean onChangeLevel(ObservableField<NextLevelNotificationState> levelStatus, int fieldId) {
+    private boolean onChangeNextLevelNotificationState(ObservableField<NextLevelNotificationState> nextLevelNotificationState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -426,7 +426,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         Drawable infoSolidColor;
         int backgroundColor;
         int redoDrawableAttr;
-        NextLevelNotificationState levelStatus;
+        NextLevelNotificationState nextLevelNotificationState;
         NextLevelNotificationViewModel notificationViewModel;
         boolean undoEnabled;
         int undoDrawableAttr;
@@ -451,27 +451,27 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             // or on the first bind (0x80000). A null view model leaves each value null, false or
             // 0, so the views are cleared rather than left showing the old model.
             if ((dirtyFlags & 0xc0001L) != 0) {
-                ObservableField<NextLevelNotificationState> levelField;
+                ObservableField<NextLevelNotificationState> nextLevelNotificationStateField;
                 if (viewModel != null) {
-                    levelField = viewModel.getNextLevelNotificationState();
+                    nextLevelNotificationStateField = viewModel.getNextLevelNotificationState();
                     // notificationViewModel is not observed. It is re-read only when the level status
                     // field, the view model or the first bind marks this block.
                     notificationViewModel = viewModel.getNextLevelNotificationViewModel();
                 } else {
-                    levelField = null;
+                    nextLevelNotificationStateField = null;
                     notificationViewModel = null;
                 }
                 // Moves the listener for field id 0 to this model's observable. A null observable
                 // just drops the old registration, so changes on a replaced model no longer reach
                 // this binding.
-                updateRegistration(0, levelField);
-                if (levelField != null) {
-                    levelStatus = levelField.get();
+                updateRegistration(0, nextLevelNotificationStateField);
+                if (nextLevelNotificationStateField != null) {
+                    nextLevelNotificationState = nextLevelNotificationStateField.get();
                 } else {
-                    levelStatus = null;
+                    nextLevelNotificationState = null;
                 }
             } else {
-                levelStatus = null;
+                nextLevelNotificationState = null;
                 notificationViewModel = null;
             }
             if ((dirtyFlags & 0xc0002L) != 0) {
@@ -806,7 +806,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
             title = null;
             backgroundColor = 0;
             subtitle = null;
-            levelStatus = null;
+            nextLevelNotificationState = null;
             notificationViewModel = null;
             redoEnabled = false;
             redoDrawableAttr = 0;
@@ -873,7 +873,7 @@ public class GameFragmentBindingImpl extends GameFragmentBinding implements Posi
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             // Both values come from the same model; with no view model both are null.
-            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, levelStatus, notificationViewModel);
+            NextLevelNotificationKt.setNextLevelNotificationState(this.nextLevelNotification, nextLevelNotificationState, notificationViewModel);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             // One flag drives both visibility and the theme attribute passed for the style, so the

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the three views of the rules screen. The subclass supplies them along with the count of
+ * Holds the three views of the glossary screen. The subclass supplies them along with the count of
  * observed fields, which GlossaryFragmentBindingImpl passes as 0.
  */
 public abstract class GlossaryFragmentBinding extends ViewDataBinding {

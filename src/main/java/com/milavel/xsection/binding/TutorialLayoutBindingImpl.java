@@ -153,7 +153,7 @@ public class TutorialLayoutBindingImpl extends TutorialLayoutBinding {
           // read data.nextLevelNotificationViewModel
           nextLevelNotificationViewModel = Data.getNextLevelNotificationViewModel();
         }
-        // Moves slot 0 to the current items field. With null data, null is registered and the old
+        // Moves slot 0 to the current nextLevelNotificationState field. With null data, null is registered and the old
         // field stops triggering rebinds.
         updateRegistration(0, nextLevelNotificationState);
 

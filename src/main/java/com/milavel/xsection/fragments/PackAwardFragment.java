@@ -77,9 +77,9 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
             // list gives an empty description.
             String description = TextUtils.join("\n\n", packAward.getDescription());
             viewModel.setDescription(description);
-            PackAwardFragmentBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.pack_award_fragment, container, false);
-            itemBinding.setViewModel(viewModel);
-            AppCompatImageView imageView = itemBinding.imageView;
+            PackAwardFragmentBinding awardBinding = DataBindingUtil.inflate(inflater, R.layout.pack_award_fragment, container, false);
+            awardBinding.setViewModel(viewModel);
+            AppCompatImageView imageView = awardBinding.imageView;
             Context context = this.getContext();
             int imageResId;
             if (context != null) {
@@ -99,7 +99,7 @@ public final class PackAwardFragment extends FragmentWithCoordinator implements 
             // The id is 0 for an unknown image name and also when no context or resources are
             // available.
             imageView.setImageResource(imageResId);
-            packBinding = itemBinding;
+            packBinding = awardBinding;
         } else {
             packBinding = null;
         }

@@ -430,14 +430,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private AboutUsViewModel injectAboutUsViewModel(AboutUsViewModel instance) {
-    AboutUsViewModelInjector.setDependency(instance, emailServiceProvider.get());
-    AboutUsViewModelInjector.setDependency(instance, uriServiceProvider.get());
+    AboutUsViewModelInjector.setEmailService(instance, emailServiceProvider.get());
+    AboutUsViewModelInjector.setUriService(instance, uriServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private ThemedViewModel injectThemedViewModel(ThemedViewModel instance) {
-    ThemeViewModelInjector.setDependency(instance, themeServiceProvider.get());
+    ThemeViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
@@ -449,23 +449,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private SettingViewModel injectSettingViewModel(SettingViewModel instance) {
-    SettingViewModelInjector.setDependency(instance, emailServiceProvider.get());
-    SettingViewModelInjector.setDependency(instance, uriServiceProvider.get());
-    SettingViewModelInjector.setDependency(instance, levelNavigatorProvider.get());
-    SettingViewModelInjector.setDependency(instance, uiStateManagerProvider.get());
-    SettingViewModelInjector.setDependency(instance, contextProviderProvider.get());
-    SettingViewModelInjector.setDependency(instance, resourcesServiceProvider.get());
-    SettingViewModelInjector.setDependency(instance, themeServiceProvider.get());
+    SettingViewModelInjector.setEmailService(instance, emailServiceProvider.get());
+    SettingViewModelInjector.setUriService(instance, uriServiceProvider.get());
+    SettingViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
+    SettingViewModelInjector.setUiStateManager(instance, uiStateManagerProvider.get());
+    SettingViewModelInjector.setContextProvider(instance, contextProviderProvider.get());
+    SettingViewModelInjector.setResourcesService(instance, resourcesServiceProvider.get());
+    SettingViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private TutorialScreenViewModel injectTutorialScreenViewModel(TutorialScreenViewModel instance) {
-    TutorialScreenViewModelInjector.setDependency(instance, levelNavigatorProvider.get());
+    TutorialScreenViewModelInjector.setLevelNavigator(instance, levelNavigatorProvider.get());
     TutorialScreenViewModelInjector.setLevelManager(instance, levelManagerProvider.get());
-    TutorialScreenViewModelInjector.setDependency(instance, unlockedLevelManagerProvider.get());
-    TutorialScreenViewModelInjector.setDependency(instance, themeServiceProvider.get());
-    TutorialScreenViewModelInjector.setDependency(instance, lastPlayedHandlerProvider.get());
+    TutorialScreenViewModelInjector.setUnlockedLevelManager(instance, unlockedLevelManagerProvider.get());
+    TutorialScreenViewModelInjector.setThemeService(instance, themeServiceProvider.get());
+    TutorialScreenViewModelInjector.setLastPlayedHandler(instance, lastPlayedHandlerProvider.get());
     return instance;
   }
 
@@ -480,7 +480,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private AppThemeViewModel injectAppThemeViewModel(AppThemeViewModel instance) {
-    AppThemeViewModelInjector.setAppThemeProvider(instance, resourcesServiceProvider.get());
+    AppThemeViewModelInjector.setResourcesService(instance, resourcesServiceProvider.get());
     AppThemeViewModelInjector.setThemeService(instance, themeServiceProvider.get());
     return instance;
   }

@@ -22,25 +22,25 @@ public final class LevelResultsWithDeviceInfoDataSourceFactory implements Factor
   /**
    * Supplies the ContextProvider passed as the third module argument.
    */
-  private final Provider<ContextProvider> contextProvider;
+  private final Provider<ContextProvider> contextProviderProvider;
 
   public LevelResultsWithDeviceInfoDataSourceFactory(
       DatabaseModule module,
       Provider<AppRoomDatabase> database,
       Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider,
-      Provider<ContextProvider> contextProvider) {
+      Provider<ContextProvider> contextProviderProvider) {
     this.module = module;
     this.database = database;
     this.netServiceProvider = netServiceProvider;
-    this.contextProvider = contextProvider;
+    this.contextProviderProvider = contextProviderProvider;
   }
 
   public static LevelResultsWithDeviceInfoDataSourceFactory create(
           DatabaseModule module,
           Provider<AppRoomDatabase> database,
           Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider,
-          Provider<ContextProvider> contextProvider) {
-    return new LevelResultsWithDeviceInfoDataSourceFactory(module, database, netServiceProvider, contextProvider);
+          Provider<ContextProvider> contextProviderProvider) {
+    return new LevelResultsWithDeviceInfoDataSourceFactory(module, database, netServiceProvider, contextProviderProvider);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class LevelResultsWithDeviceInfoDataSourceFactory implements Factor
     // Dependencies are obtained left to right: database, then network, then context. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), netServiceProvider.get(), contextProvider.get()),
+            module.provideLevelResultsWithDeviceInfoDataSource(database.get(), netServiceProvider.get(), contextProviderProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,22 +16,22 @@ public final class ServerAddressHandlerFactory implements Factory<ServerAddressH
 
   private final Provider<RetrofitProvider> retrofitProvider;
 
-  private final Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider;
+  private final Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider;
 
   public ServerAddressHandlerFactory(
       NetworkModule module,
       Provider<RetrofitProvider> retrofitProvider,
-      Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider) {
+      Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
-    this.levelResultsProvider = levelResultsProvider;
+    this.netServiceProvider = netServiceProvider;
   }
 
   public static ServerAddressHandlerFactory create(
           NetworkModule module,
           Provider<RetrofitProvider> retrofitProvider,
-          Provider<LevelResultsWithDeviceInfoNetServiceProvider> levelResultsProvider) {
-    return new ServerAddressHandlerFactory(module, retrofitProvider, levelResultsProvider);
+          Provider<LevelResultsWithDeviceInfoNetServiceProvider> netServiceProvider) {
+    return new ServerAddressHandlerFactory(module, retrofitProvider, netServiceProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class ServerAddressHandlerFactory implements Factory<ServerAddressH
     // Arguments are evaluated left to right, so the RetrofitProvider is obtained before the
     // service provider. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideServerAddressHandler(retrofitProvider.get(), levelResultsProvider.get()),
+            module.provideServerAddressHandler(retrofitProvider.get(), netServiceProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

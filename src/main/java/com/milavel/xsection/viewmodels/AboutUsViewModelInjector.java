@@ -5,14 +5,10 @@ import com.milavel.xsection.purchase.UriService;
 
 // Sets the injected dependencies of AboutUsViewModel
 public final class AboutUsViewModelInjector {
-/**
- * Overloads are chosen by argument type, so a bare null argument is ambiguous and will not
- * compile.
- */
-public static void setDependency(AboutUsViewModel viewModel, EmailService emailService) {
+public static void setEmailService(AboutUsViewModel viewModel, EmailService emailService) {
 	viewModel.emailService = emailService;
 }
-public static void setDependency(AboutUsViewModel viewModel, UriService uriService) {
+public static void setUriService(AboutUsViewModel viewModel, UriService uriService) {
 	viewModel.uriService = uriService;
 }
 }

@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty;
  */
 public final class AppThemeViewModel extends ViewModel {
 
-    public IResourcesService appThemeProvider;
+    public IResourcesService resourcesService;
     public IThemeService themeService;
     /**
      * Kotlin property metadata for the lazy item list; index 0 is the entry the list getter reads.

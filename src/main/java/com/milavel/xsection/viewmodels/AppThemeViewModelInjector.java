@@ -8,8 +8,8 @@ import com.milavel.xsection.purchase.IThemeService;
  * list is built.
  */
 public final class AppThemeViewModelInjector {
-    public static void setAppThemeProvider(AppThemeViewModel viewModel, IResourcesService appThemeProvider) {
-        viewModel.appThemeProvider = appThemeProvider;
+    public static void setResourcesService(AppThemeViewModel viewModel, IResourcesService resourcesService) {
+        viewModel.resourcesService = resourcesService;
     }
 
     public static void setThemeService(AppThemeViewModel viewModel, IThemeService themeService) {

@@ -10,33 +10,25 @@ import com.milavel.xsection.purchase.UriService;
 
 // Sets the injected dependencies of SettingViewModel
 public final class SettingViewModelInjector {
-/**
- * Overloads are chosen by the static argument type, so a bare null argument is ambiguous and will
- * not compile.
- */
-public static void setDependency(SettingViewModel settingViewModel, ContextProvider contextProvider) {
+public static void setContextProvider(SettingViewModel settingViewModel, ContextProvider contextProvider) {
 	settingViewModel.contextProvider = contextProvider;
 }
-public static void setDependency(SettingViewModel settingViewModel, UiStateManager uiStateManager) {
+public static void setUiStateManager(SettingViewModel settingViewModel, UiStateManager uiStateManager) {
 	settingViewModel.uiStateManager = uiStateManager;
 }
-public static void setDependency(SettingViewModel settingViewModel, LevelNavigator levelNavigator) {
+public static void setLevelNavigator(SettingViewModel settingViewModel, LevelNavigator levelNavigator) {
 	settingViewModel.levelNavigator = levelNavigator;
 }
-public static void setDependency(SettingViewModel settingViewModel, EmailService emailService) {
+public static void setEmailService(SettingViewModel settingViewModel, EmailService emailService) {
 	settingViewModel.emailService = emailService;
 }
-/**
- * An argument whose type implements both IResourcesService and IThemeService would make this call
- * ambiguous without a cast.
- */
-public static void setDependency(SettingViewModel settingViewModel, IResourcesService resourcesService) {
+public static void setResourcesService(SettingViewModel settingViewModel, IResourcesService resourcesService) {
 	settingViewModel.resourcesService = resourcesService;
 }
-public static void setDependency(SettingViewModel settingViewModel, IThemeService themeService) {
+public static void setThemeService(SettingViewModel settingViewModel, IThemeService themeService) {
 	settingViewModel.themeService = themeService;
 }
-public static void setDependency(SettingViewModel settingViewModel, UriService uriService) {
+public static void setUriService(SettingViewModel settingViewModel, UriService uriService) {
 	settingViewModel.uriService = uriService;
 }
 }

@@ -7,7 +7,7 @@ public final class ThemeViewModelInjector {
 /**
  * Writes the field directly and replaces any earlier value without a null check.
  */
-public static void setDependency(ThemedViewModel themeViewModel, IThemeService themeService) {
+public static void setThemeService(ThemedViewModel themeViewModel, IThemeService themeService) {
 	themeViewModel.themeService = themeService;
 }
 }
