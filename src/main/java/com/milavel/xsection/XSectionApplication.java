@@ -79,16 +79,15 @@ public final class XSectionApplication extends androidx.multidex.MultiDexApplica
     Intrinsics.checkExpressionValueIsNotNull(component, "DaggerAppComponent\n     \u2026\n                .build()");
     XSectionApplication.appComponent = component;
     Logger.INSTANCE.init();
-    AppComponent appComponent = XSectionApplication.appComponent;
-    appComponent.getUserManager();
-    appComponent.getLevelResultManager();
-    appComponent.getUnlockedLevelManager();
-    appComponent.getLevelUnlocker();
-    appComponent.getLastPlayedHandler();
-    appComponent.getThemeService();
-    appComponent.getPackAwardManager();
+    component.getUserManager();
+    component.getLevelResultManager();
+    component.getUnlockedLevelManager();
+    component.getLevelUnlocker();
+    component.getLastPlayedHandler();
+    component.getThemeService();
+    component.getPackAwardManager();
     initGameControl();
-    GameControlHandler gameControlHandler = appComponent.getGameControlHandler();
+    GameControlHandler gameControlHandler = component.getGameControlHandler();
     GMGameControl gameControl = this.gameControl;
     if (gameControl == null) {
       Intrinsics.throwUninitializedPropertyAccessException("gameControl");
